@@ -1,0 +1,6 @@
+package com.selroNex.sdk.listener;
+
+public interface SDKInterfaceLogoutListener {
+    void logoutSuccess(String message);
+    void logoutFail(String message);
+}

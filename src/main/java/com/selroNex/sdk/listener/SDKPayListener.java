@@ -1,0 +1,4 @@
+package com.selroNex.sdk.listener;
+
+public interface SDKPayListener extends BaseListener {
+}
