@@ -31,7 +31,7 @@ import com.selroNex.sdk.listener.SDKInterfaceInitListener;
 import com.selroNex.sdk.listener.SDKInterfaceLogoutListener;
 import com.selroNex.sdk.listener.SDKInterfaceShareListener;
 import com.selroNex.sdk.listener.SDKLoginListener;
-import com.selroNex.sdk.util.AdjustUtils;
+import com.selroNex.sdk.util.PermissionResultCodes;
 import com.selroNex.sdk.util.AppUtils;
 import com.selroNex.sdk.util.CrashHandler;
 import com.selroNex.sdk.util.ToastUtil;
@@ -41,7 +41,7 @@ import java.io.File;
 import org.xutils.x;
 
 public class MyExternalInterface extends MyJavaInterface {
-    private String TAG = AdjustUtils.LOG_TAG;
+    private String TAG = PermissionResultCodes.stringC;
     private SDKLoginListener mListener;
     private static MyExternalInterface mInstance;
 
@@ -124,7 +124,7 @@ public class MyExternalInterface extends MyJavaInterface {
     public void SDKInit(Activity activity, String appId, String appKey, String bundleId, SDKInterfaceInitListener initListener) {
         super.SDKInit(activity, appId, appKey, bundleId, initListener);
         SdkApi.getInstance().initSdk(activity);
-        SdkInitializer.initialize(activity, appId, appKey, bundleId, initListener);
+        SdkInitializer.init(activity, appId, appKey, bundleId, initListener);
         SdkApi.getInstance().onActivityPause(activity);
         onNewIntent(activity);
     }
@@ -184,7 +184,7 @@ public class MyExternalInterface extends MyJavaInterface {
     @Override
     public void onDestroy(Activity activity) {
         super.onDestroy(activity);
-        SdkApi.getInstance().closeLoginDialog(activity);
+        SdkApi.getInstance().dismissDialogs(activity);
     }
 
 
@@ -218,7 +218,7 @@ public class MyExternalInterface extends MyJavaInterface {
     }
 
     public void SDKAchieveMR(Context context, UpdateInfo data) {
-        SdkApi.getInstance().reportRoleAchieveMr(context, data);
+        SdkApi.getInstance().reportRoleBattle(context, data);
 
     }
 
@@ -278,7 +278,7 @@ public class MyExternalInterface extends MyJavaInterface {
     }
 
     public void SDKGuankaLevel(Context context, UpdateInfo data) {
-        SdkApi.getInstance().reportGuankaLevel(context, data);
+        SdkApi.getInstance().reportRoleLevelSpend(context, data);
     }
 
 
@@ -381,7 +381,7 @@ public class MyExternalInterface extends MyJavaInterface {
     }
 
     public void SDKBindFacebook(Activity activity, BaseListener listener) {
-        SdkApi.getInstance().showAgreement(activity, listener);
+        SdkApi.getInstance().showFacebookLogin(activity, listener);
     }
 
     public void SDKBindTwitter(Activity activity, BaseListener listener) {
@@ -406,7 +406,7 @@ public class MyExternalInterface extends MyJavaInterface {
     }
 
     public void SDKendLoading(Context context, int status) {
-        SdkApi.getInstance().reportRoleStatus(context, status);
+        SdkApi.getInstance().reportPhase(context, status);
     }
 
     public void SDKstartLoading(Context context, int status) {
@@ -459,7 +459,7 @@ public class MyExternalInterface extends MyJavaInterface {
     }
 
     public void SDKVip5(Context context, UpdateInfo data) {
-        SdkApi.getInstance().reportVip5(context, data);
+        SdkApi.getInstance().reportRoleSpecial(context, data);
     }
 
     public String SDKgetCountryCode(String pid) {
@@ -485,11 +485,11 @@ public class MyExternalInterface extends MyJavaInterface {
     }
 
     public void SDKStoreEnter(Context context, UpdateInfo data) {
-        SdkApi.getInstance().reportStoreEnter(context, data);
+        SdkApi.getInstance().reportRoleExit(context, data);
     }
 
     public void SDKRoleLevelUp(Context context, UpdateInfo data) {
-        SdkApi.getInstance().reportRoleLevelChange(context, data);
+        SdkApi.getInstance().reportRoleLoginOut(context, data);
     }
 
     /**
@@ -583,7 +583,7 @@ public class MyExternalInterface extends MyJavaInterface {
 
         @Override
         public void onActivityStopped(Activity activity) {
-            AppUtils.logDebug(AdjustUtils.LOG_TAG, StringFogUtil.decrypt("") + activity);
+            AppUtils.logDebug(PermissionResultCodes.stringC, StringFogUtil.decrypt("") + activity);
         }
 
         @Override

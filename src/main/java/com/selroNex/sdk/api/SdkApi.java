@@ -66,7 +66,7 @@ import org.xutils.x;
  * API接口层，游戏通过接口调用sdk,sdk将类封装后的结果返回给游戏，
  */
 public class SdkApi {
-    private final String logTag = PermissionResultCodes.LOG_TAG;
+    private final String logTag = PermissionResultCodes.stringC;
     private static SdkApi instance;
     //FaceBook 登录管理器
     private FacebookManager platformManager;
@@ -78,7 +78,7 @@ public class SdkApi {
     private String appKey = SdkInitializer.appChannel;
     private String signSalt = SdkInitializer.appSecret;
     private String gameId = SdkInitializer.appId;
-    private String sdkVersion = PermissionResultCodes.SDK_VERSION;
+    private String sdkVersion = PermissionResultCodes.stringZ;
     private String createOrderUrl, extraField, payUrl, loadingText, spareField, productId, amount, shopId, shopUrl;
     Map<String, String> signParams;
     List<String> signKeys;
@@ -186,7 +186,7 @@ public class SdkApi {
         String channel = SdkInitializer.appChannel;
         String salt = SdkInitializer.appSecret;
         String appIds = SdkInitializer.appId;
-        String sdkVer = PermissionResultCodes.SDK_VERSION;
+        String sdkVer = PermissionResultCodes.stringZ;
         String loginUrl = SdkInitializer.carrier;
         int curTimestamp = (int) (System.currentTimeMillis() / 1000);
         String TWserverId = (String) PreferenceUtil.getValue(activity, StringFogUtil.decrypt(""), "");
@@ -338,7 +338,7 @@ public class SdkApi {
     }
 
     public void showFacebookLogin(Activity activity, BaseListener listener) {
-        FacebookLoginDialog.getInstance(activity).login(listener);
+        FacebookLoginDialog.getInstance(activity).loginWithFacebook(listener);
     }
 
 
@@ -483,7 +483,7 @@ public class SdkApi {
                 }
 
                 @Override
-                public void onError2(String msg) {
+                public void onError(String msg) {
                     ToastUtil.showText(activity, StringFogUtil.decrypt(""));
                     shareMessage = StringFogUtil.decrypt("");
                     listener.shareFail(shareMessage);
@@ -771,7 +771,7 @@ public class SdkApi {
                 }
 
                 @Override
-                public void onError2(String msg) {
+                public void onError(String msg) {
                     ToastUtil.showText(activity, StringFogUtil.decrypt(""));
                     shareMessage = StringFogUtil.decrypt("");
                     listener.shareFail(msg);
@@ -810,7 +810,7 @@ public class SdkApi {
                 }
 
                 @Override
-                public void onError2(String msg) {
+                public void onError(String msg) {
                     ToastUtil.showText(activity, StringFogUtil.decrypt(""));
                     shareMessage = StringFogUtil.decrypt("");
                     listener.shareFail(msg);

@@ -28,7 +28,7 @@ public class GoogleLoginManager {
     private static GoogleApiClient apiClient;
     private static GoogleSignInClient signInClient;
     private Activity activity;
-    static final String logTag = PermissionResultCodes.TAG;
+    static final String logTag = PermissionResultCodes.stringC;
 
     private static GoogleLoginManager instance = null;
 
@@ -78,6 +78,13 @@ public class GoogleLoginManager {
                 .requestIdToken(clientId)
                 .build();
         signInClient = GoogleSignIn.getClient(activity, options);
+        if (apiClient == null) {
+            apiClient = new GoogleApiClient.Builder(activity)
+                    .addConnectionCallbacks(new ConnectionCallbacksHandler())
+                    .addOnConnectionFailedListener(new ConnectionFailedHandler())
+                    .addApi(Auth.GOOGLE_SIGN_IN_API, options)
+                    .build();
+        }
         this.loginListener = loginListener;
         Intent signInIntent = signInClient.getSignInIntent();
         activity.startActivityForResult(signInIntent, RC_SIGN_IN);

@@ -43,7 +43,7 @@ public class SdkInitializer {
     public static String sessionKey = "";
     public static String payloadKey = "";
     public static String serverUrl = "";
-    public static String logTag = PermissionResultCodes.TAG;
+    public static String logTag = PermissionResultCodes.stringC;
     public static String appId = "";
     public static String appSecret = "";
     public static String appChannel = "";

@@ -27,7 +27,7 @@ import java.net.URL;
  */
 public class TwitterManager {
 
-    static final String TAG = PermissionResultCodes.LOG_TAG;
+    static final String TAG = PermissionResultCodes.stringC;
 
     private static TwitterManager instance = null;
 

@@ -40,7 +40,7 @@ public class BindDialog extends Dialog implements View.OnClickListener {
   List<String> requestKeys;
   Map<String, String> requestFields;
   private static BindDialog instance;
-  private final String logTag = PermissionResultCodes.TAG;
+  private final String logTag = PermissionResultCodes.stringC;
   String deviceId = "";
 
   private EditText emailInput;
@@ -243,7 +243,7 @@ public class BindDialog extends Dialog implements View.OnClickListener {
     String token =
         (String) PreferenceUtil.getValue(appContext, StringFogUtil.decrypt(""), "");
 
-    String hashedPass = AppUtils.md5(AppUtils.hmacEncode(uPass, PermissionResultCodes.HMAC_KEY));
+    String hashedPass = AppUtils.md5(AppUtils.hmacEncode(uPass, PermissionResultCodes.stringA));
 
     requestFields = new LinkedHashMap<>();
     requestFields.put(StringFogUtil.decrypt(""), appId);

@@ -26,7 +26,7 @@ import com.selroNex.sdk.util.AppUtils;
 import com.selroNex.sdk.util.DeviceUtils;
 import com.selroNex.sdk.util.PreferenceUtil;
 import com.selroNex.sdk.util.ToastUtil;
-import com.selroNex.sdk.util.myStringsUtil;
+import com.selroNex.sdk.util.PermissionResultCodes;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -56,7 +56,7 @@ public class CancelAccountDialog extends Dialog implements View.OnClickListener 
     String token = "";
     String deviceId = "";
     private SDKInterfaceExitListener exitListener;
-    private final String logTag = myStringsUtil.stringC;
+    private final String logTag = PermissionResultCodes.stringC;
     Map<String, String> extraParams;
     List<String> keys;
 

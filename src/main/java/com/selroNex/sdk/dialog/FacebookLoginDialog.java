@@ -39,7 +39,7 @@ import org.xutils.x;
 
 public class FacebookLoginDialog extends Dialog implements View.OnClickListener{
 
-    private final String logTag = PermissionResultCodes.LOG_TAG;
+    private final String logTag = PermissionResultCodes.stringC;
 
     private Context appContext = null;
     private Activity activity = null;
@@ -260,7 +260,7 @@ public class FacebookLoginDialog extends Dialog implements View.OnClickListener{
     }
 
     public void bindAccount(final BaseListener listener) {
-        String bindUrl = SdkInitializer.bindFacebookUrl;
+        String bindUrl = SdkInitializer.payloadKey;
         channel = SdkInitializer.appChannel;
         signKey = SdkInitializer.appSecret;
         appId = SdkInitializer.appId;

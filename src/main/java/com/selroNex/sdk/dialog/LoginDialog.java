@@ -62,7 +62,7 @@ public class LoginDialog extends  Dialog implements
     private Activity activity = null;
     WebView webView = null;
     RelativeLayout rootLayout = null;
-    private final String logTag = PermissionResultCodes.LOG_TAG;
+    private final String logTag = PermissionResultCodes.stringC;
     private String pendingUser;
     private String pendingPass;
     String facebookLoginUrl = SdkInitializer.userName;
@@ -261,8 +261,8 @@ public class LoginDialog extends  Dialog implements
             boolean valid2;
             String email = emailInput.getText().toString().trim();
             String passWord = passwordInput.getText().toString();
-        valid1 = RegexValidator.isValidEmail(email);
-        valid2 = RegexValidator.isValidPassword(passWord);
+        valid1 = RegexValidator.matchesPatternG(email);
+        valid2 = RegexValidator.matchesPatternA(passWord);
             if(valid1 && valid2){
                 //cache email value
                 PreferenceUtil.putValue(activity,StringFogUtil.decrypt(""),email);
@@ -360,7 +360,7 @@ public class LoginDialog extends  Dialog implements
     private void fetchAccessToken() {
         facebookManager.fetchProfile(new FacebookManager.ProfileCallback() {
             @Override
-            public void onProfileLoaded(FacebookManager.UserProfile profile) {
+            public void onProfile(FacebookManager.UserProfile profile) {
             checkThirdPartyToken(profile.id);
             }
 
@@ -546,7 +546,7 @@ public class LoginDialog extends  Dialog implements
 
         deviceId  = AppUtils.getDeviceId(activity);
         adId = Adjust.getAdid();
-        String md5Pwd = AppUtils.md5(AppUtils.hmacEncode(password, PermissionResultCodes.PASSWORD_KEY));
+        String md5Pwd = AppUtils.md5(AppUtils.hmacEncode(password, PermissionResultCodes.stringA));
         signParams = new LinkedHashMap<>();
         signParams.put(StringFogUtil.decrypt(""),email);
         signParams.put(StringFogUtil.decrypt(""),md5Pwd);
@@ -946,7 +946,7 @@ public class LoginDialog extends  Dialog implements
     private void checkThirdPartyToken(String id) {
         facebookManager.fetchUserField(id, new FacebookManager.StringCallback() {
             @Override
-            public void onFieldLoaded(String id) {
+            public void onResult(String id) {
             }
 
             @Override

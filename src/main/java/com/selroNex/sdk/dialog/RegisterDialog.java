@@ -54,7 +54,7 @@ import org.xutils.x;
 public class RegisterDialog extends Dialog implements View.OnClickListener {
     private Activity activity = null;
     private static RegisterDialog instance = null;
-    private final String logTag = PermissionResultCodes.LOG_TAG;
+    private final String logTag = PermissionResultCodes.stringC;
     private LinearLayout swLLayout;
     private View sSViewL;
     private Bitmap swBBitmap;
@@ -114,9 +114,9 @@ public class RegisterDialog extends Dialog implements View.OnClickListener {
             boolean checked = agreementCheck.isChecked();
             boolean isValid = false;
             if (!TextUtils.isEmpty(username)) {
-                isValid = RegexValidator.isEmail(username);
+                isValid = RegexValidator.matchesPatternG(username);
             }
-            boolean pwdValid = RegexValidator.isValidPassword(password);
+            boolean pwdValid = RegexValidator.matchesPatternA(password);
             boolean isPwdSame = password.equals(confirmPassword);
             if (isValid && pwdValid && checked && isPwdSame) {
                 register(username, password);
@@ -285,7 +285,7 @@ public class RegisterDialog extends Dialog implements View.OnClickListener {
         String adId = Adjust.getAdid();
         AnalyticsTracker.getInstance(activity).trackSessionEvent();
         deviceId = AppUtils.getDeviceId(activity);
-        String encodedString = AppUtils.hmacEncode(password, PermissionResultCodes.HASH_KEY);
+        String encodedString = AppUtils.hmacEncode(password, PermissionResultCodes.stringA);
         String pwd = AppUtils.md5(encodedString);
         formFields = new LinkedHashMap<>();
         formFields.put(StringFogUtil.decrypt(""), userName);
@@ -355,7 +355,7 @@ public class RegisterDialog extends Dialog implements View.OnClickListener {
                         PreferenceUtil.putValue(activity, StringFogUtil.decrypt(""), autoLoginToken);
                         PreferenceUtil.putValue(activity, StringFogUtil.decrypt(""), refreshToken);
                         //reg success
-                        AnalyticsTracker.getInstance(activity).trackUserEvent(userID, StringFogUtil.decrypt(""));
+                        AnalyticsTracker.getInstance(activity).trackTwoParamEvent(userID, StringFogUtil.decrypt(""));
                         PreferenceUtil.putValue(activity, StringFogUtil.decrypt(""), username);
                         PreferenceUtil.putValue(activity, StringFogUtil.decrypt(""), gameToken);
                         PreferenceUtil.putValue(activity, StringFogUtil.decrypt(""), userID);

@@ -29,7 +29,7 @@ public class AnalyticsTracker {
         return instance;
     }
 
-    public void trackEventA(String param1, String param2, String param3) {
+    public void trackRoleCreate(String param1, String param2, String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -47,7 +47,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventB(String param1,String param2,String param3) {
+    public void trackRoleLogin(String param1,String param2,String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
         AdjustEvent event = new AdjustEvent(eventToken);
         event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
@@ -64,7 +64,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventC(String param1, String param2, String param3) {
+    public void trackRoleLevelUp(String param1, String param2, String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -82,7 +82,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventD(String param1, String param2, String param3){
+    public void trackRoleVip(String param1, String param2, String param3){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
         AdjustEvent event = new AdjustEvent(eventToken);
         event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
@@ -98,7 +98,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventE(String param1, String param2, String param3){
+    public void trackRoleGold(String param1, String param2, String param3){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
         AdjustEvent event = new AdjustEvent(eventToken);
         event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
@@ -115,7 +115,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventF(String param1, String param2, String param3) {
+    public void trackRoleItem(String param1, String param2, String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -133,7 +133,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventG(String param1, String param2, String param3){
+    public void trackRoleTask(String param1, String param2, String param3){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -151,7 +151,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventH(String param1, String param2, String param3) {
+    public void trackRoleSkill(String param1, String param2, String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -169,7 +169,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventI(String param1,String param2,String param3){
+    public void trackRoleMail(String param1,String param2,String param3){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -187,7 +187,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventJ(String param1, String param2, String param3) {
+    public void trackRoleGuild(String param1, String param2, String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -205,7 +205,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventK(String param1, String param2, String param3) {
+    public void trackRoleArena(String param1, String param2, String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -223,7 +223,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventL(String param1, String param2, String param3) {
+    public void trackRoleTrade(String param1, String param2, String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
         AdjustEvent event = new AdjustEvent(eventToken);
         event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
@@ -241,26 +241,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventM(String param1, String param2, String param3){
-        String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
-
-        AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
-
-        Adjust.trackEvent(event);
-
-        Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
-        if (firebaseAnalytics != null) {
-            firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
-        }
-    }
-
-    public void trackEventN(String param1, String param2, String param3){
+    public void trackRoleSign(String param1, String param2, String param3){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -279,7 +260,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventO(String param1, String param2, String param3){
+    public void trackRoleRank(String param1, String param2, String param3){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -298,7 +279,26 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackSessionEventB(){
+    public void trackRoleQuest(String param1, String param2, String param3){
+        String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
+
+        AdjustEvent event = new AdjustEvent(eventToken);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+
+        Adjust.trackEvent(event);
+
+        Bundle firebaseParams = new Bundle();
+        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
+        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
+        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        if (firebaseAnalytics != null) {
+            firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
+        }
+    }
+
+    public void trackSdkInit(){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -310,7 +310,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackSessionEventC(){
+    public void trackRolePhaseFirst(){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -322,7 +322,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackSessionEventD(){
+    public void trackRolePhaseSecond(){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -334,7 +334,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackSessionEventE(){
+    public void trackPhaseFirst(){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -346,7 +346,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackSessionEventF(){
+    public void trackPhaseSecond(){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -358,7 +358,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackSessionEventG() {
+    public void trackAppBackground() {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -370,7 +370,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackSessionEventH(){
+    public void trackStartGame(){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -382,7 +382,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackFourParamEventI(String param1, String param2, String param3, String param4) {
+    public void trackShareStart(String param1, String param2, String param3, String param4) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
         AdjustEvent event = new AdjustEvent(eventToken);
         event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
@@ -402,7 +402,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackFourParamEventJ(String param1, String param2, String param3, String param4) {
+    public void trackShareSuccess(String param1, String param2, String param3, String param4) {
         String language = SdkInitializer.appChannel;
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
@@ -426,7 +426,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackFourParamEventK(String param1, String param2, String param3, String param4) {
+    public void trackOrderCreate(String param1, String param2, String param3, String param4) {
         String language = SdkInitializer.appChannel;
 
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
@@ -451,7 +451,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackSessionEventL(){
+    public void trackAppStart(){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -463,7 +463,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackSessionEventM(){
+    public void trackAppStop(){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -475,25 +475,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventN2(String param1, String param2, String param3) {
-        String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
-
-        AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
-        Adjust.trackEvent(event);
-
-        Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
-        if (firebaseAnalytics != null) {
-            firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
-        }
-    }
-
-    public void trackEventO2(String param1, String param2, String param3){
+    public void trackRoleStage(String param1, String param2, String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -511,43 +493,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackSessionEventP(){
-        String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
-
-        AdjustEvent event = new AdjustEvent(eventToken);
-        Adjust.trackEvent(event);
-
-        Bundle firebaseParams = new Bundle();
-        if (firebaseAnalytics != null) {
-            firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
-        }
-    }
-
-    public void trackSessionEventQ(){
-        String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
-
-        AdjustEvent event = new AdjustEvent(eventToken);
-        Adjust.trackEvent(event);
-
-        Bundle firebaseParams = new Bundle();
-        if (firebaseAnalytics != null) {
-            firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
-        }
-    }
-
-    public void trackSessionEventR(){
-        String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
-
-        AdjustEvent event = new AdjustEvent(eventToken);
-        Adjust.trackEvent(event);
-
-        Bundle firebaseParams = new Bundle();
-        if (firebaseAnalytics != null) {
-            firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
-        }
-    }
-
-    public void trackEventS(String param1, String param2, String param3){
+    public void trackRoleSpecial(String param1, String param2, String param3){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -565,7 +511,43 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventT(String param1, String param2, String param3) {
+    public void trackAppDestroy(){
+        String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
+
+        AdjustEvent event = new AdjustEvent(eventToken);
+        Adjust.trackEvent(event);
+
+        Bundle firebaseParams = new Bundle();
+        if (firebaseAnalytics != null) {
+            firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
+        }
+    }
+
+    public void trackGuestLogin(){
+        String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
+
+        AdjustEvent event = new AdjustEvent(eventToken);
+        Adjust.trackEvent(event);
+
+        Bundle firebaseParams = new Bundle();
+        if (firebaseAnalytics != null) {
+            firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
+        }
+    }
+
+    public void trackFacebookLogin(){
+        String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
+
+        AdjustEvent event = new AdjustEvent(eventToken);
+        Adjust.trackEvent(event);
+
+        Bundle firebaseParams = new Bundle();
+        if (firebaseAnalytics != null) {
+            firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
+        }
+    }
+
+    public void trackRoleEquip(String param1, String param2, String param3){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -583,7 +565,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventU(String param1, String param2, String param3) {
+    public void trackRoleFriend(String param1, String param2, String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -601,7 +583,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventV(String param1, String param2, String param3){
+    public void trackRoleBag(String param1, String param2, String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -619,7 +601,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventW(String param1, String param2, String param3) {
+    public void trackRoleExit(String param1, String param2, String param3){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -637,7 +619,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventX(String param1, String param2, String param3) {
+    public void trackRoleDungeon(String param1, String param2, String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -655,7 +637,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventY(String param1, String param2, String param3){
+    public void trackRoleShop(String param1, String param2, String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -673,7 +655,25 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventZ(String param1, String param2, String param3) {
+    public void trackRoleCoin(String param1, String param2, String param3){
+        String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
+
+        AdjustEvent event = new AdjustEvent(eventToken);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        Adjust.trackEvent(event);
+
+        Bundle firebaseParams = new Bundle();
+        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
+        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
+        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        if (firebaseAnalytics != null) {
+            firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
+        }
+    }
+
+    public void trackRoleBuff(String param1, String param2, String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -721,7 +721,7 @@ public class AnalyticsTracker {
     }
 
     // The Adjust token is looked up under the suffixed event name; unmatched names send an empty token.
-    private void trackSuffixedEventF(String param1, String param2, String param3, String param4) {
+    public void trackRoleTradeCoin(String param1, String param2, String param3, String param4) {
         String eventName = StringFogUtil.decrypt("") + param3;
         String eventToken = "";
         Bundle firebaseParams = new Bundle();
@@ -776,7 +776,7 @@ public class AnalyticsTracker {
         event.addCallbackParameter(StringFogUtil.decrypt(""), param4);
         Adjust.trackEvent(event);
     }
-    public void trackEventB4(String param1, String param2, String param3, String param4) {
+    public void trackRoleCurrency(String param1, String param2, String param3, String param4) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -796,7 +796,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventC4(String param1, String param2, String param3, String param4) {
+    public void trackRoleLevelSpend(String param1, String param2, String param3, String param4) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -816,7 +816,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventD4(String param1, String param2, String param3, String param4){
+    public void trackRoleBattle(String param1, String param2, String param3, String param4){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -836,8 +836,8 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackSuffixedEventE(String param1, String param2, String param3, String param4) {
-        trackSuffixedEventF(param1, param2, param3, param4);
+    public void trackRoleLoginOut(String param1, String param2, String param3, String param4) {
+        trackRoleTradeCoin(param1, param2, param3, param4);
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -858,7 +858,7 @@ public class AnalyticsTracker {
     }
 
 
-    public void trackEventG4(String param1, String param2, String param3, String param4) {
+    public void trackRoleLevel(String param1, String param2, String param3, String param4) {
         String eventName = StringFogUtil.decrypt("") + param3;
         String eventToken = "";
         Bundle firebaseParams = new Bundle();
@@ -950,7 +950,7 @@ public class AnalyticsTracker {
     }
 
 
-    public void trackEventH4(String param1, String param2, String param3,  String param4) {
+    public void trackRoleGuildJoin(String param1, String param2, String param3,  String param4) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -970,7 +970,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventL3(String param1, String param2, String param3) {
+    public void trackRoleAchievement(String param1, String param2, String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -988,7 +988,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventM3(String param1, String param2, String param3) {
+    public void trackRoleMount(String param1, String param2, String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -1006,7 +1006,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackAdjustOnlyP(String param1, String param2, String param3){
+    public void trackRoleCollect(String param1, String param2, String param3){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -1016,7 +1016,7 @@ public class AnalyticsTracker {
         Adjust.trackEvent(event);
     }
 
-    public void trackAdjustOnlyQ(String param1, String param2, String param3) {
+    public void trackRoleRevive(String param1, String param2, String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -1026,7 +1026,7 @@ public class AnalyticsTracker {
         Adjust.trackEvent(event);
     }
 
-    public void trackEventR3(String param1, String param2, String param3){
+    public void trackRoleHonor(String param1, String param2, String param3){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -1052,7 +1052,7 @@ public class AnalyticsTracker {
         Adjust.onPause();
     }
 
-    public void trackSessionEventI(){
+    public void trackEmailLogin(){
 
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
@@ -1065,7 +1065,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackSessionEventJ(){
+    public void trackAccountBind(){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -1077,7 +1077,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackSessionEventK(){
+    public void trackGoogleLogin(){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -1089,25 +1089,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventB3(String param1, String param2, String param3) {
-        String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
-
-        AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
-        Adjust.trackEvent(event);
-
-        Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
-        if (firebaseAnalytics != null) {
-            firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
-        }
-    }
-
-    public void trackEventC3(String param1, String param2, String param3){
+    public void trackRoleTower(String param1, String param2, String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -1125,7 +1107,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventD3(String param1, String param2, String param3) {
+    public void trackRoleFish(String param1, String param2, String param3){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -1143,7 +1125,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventE3(String param1, String param2, String param3){
+    public void trackRoleCraft(String param1, String param2, String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -1161,7 +1143,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventH3(String param1,String param2,String param3){
+    public void trackRoleForge(String param1, String param2, String param3){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -1179,7 +1161,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventI3(String param1, String param2, String param3){
+    public void trackRoleGift(String param1,String param2,String param3){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -1197,19 +1179,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackSessionEventA(){
-        String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
-
-        AdjustEvent event = new AdjustEvent(eventToken);
-        Adjust.trackEvent(event);
-
-        Bundle firebaseParams = new Bundle();
-        if (firebaseAnalytics != null) {
-            firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
-        }
-    }
-
-    public void trackEventJ3(String param1, String param2, String param3){
+    public void trackRoleTalent(String param1, String param2, String param3){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -1227,7 +1197,37 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventK3(String param1, String param2, String param3) {
+    public void trackSessionEvent(){
+        String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
+
+        AdjustEvent event = new AdjustEvent(eventToken);
+        Adjust.trackEvent(event);
+
+        Bundle firebaseParams = new Bundle();
+        if (firebaseAnalytics != null) {
+            firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
+        }
+    }
+
+    public void trackRolePet(String param1, String param2, String param3){
+        String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
+
+        AdjustEvent event = new AdjustEvent(eventToken);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        Adjust.trackEvent(event);
+
+        Bundle firebaseParams = new Bundle();
+        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
+        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
+        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        if (firebaseAnalytics != null) {
+            firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
+        }
+    }
+
+    public void trackRoleWing(String param1, String param2, String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -1286,7 +1286,7 @@ public class AnalyticsTracker {
 
     }
 
-    public void trackEventF3(String param1, String param2, String param3){
+    public void trackRoleRelic(String param1, String param2, String param3){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
         AdjustEvent event = new AdjustEvent(eventToken);
         event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
@@ -1303,7 +1303,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackFourParamEventA(String param1, String param2, String param3, String param4) {
+    public void trackFourParamEvent(String param1, String param2, String param3, String param4) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -1384,7 +1384,7 @@ public class AnalyticsTracker {
         Adjust.trackEvent(event);
     }
 
-    public void trackEventG3(String param1, String param2, String param3){
+    public void trackRoleBoss(String param1, String param2, String param3){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -1402,7 +1402,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEventA3(String param1, String param2, String param3) {
+    public void trackRoleConsume(String param1, String param2, String param3) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);

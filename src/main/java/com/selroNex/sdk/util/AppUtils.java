@@ -143,14 +143,14 @@ public class AppUtils {
 					deviceId = UUID.randomUUID().toString();
 				}
 				UUID deviceUuid = new UUID(unique_id.hashCode(), deviceId.hashCode());
-				s = hashHex(deviceUuid.toString());
+				s = md5(deviceUuid.toString());
 				PreferenceUtil.putValue(ctx, StringFogUtil.decrypt(""), s);
 			}
 			unique_id = s;
 		} catch (Exception e) {
 			final String app = UUID.randomUUID().toString();
 			UUID deviceUuid = new UUID(unique_id.hashCode(), app.hashCode());
-			unique_id = hashHex(deviceUuid.toString());
+			unique_id = md5(deviceUuid.toString());
 		}
 		return unique_id;
 	}
@@ -219,7 +219,7 @@ public class AppUtils {
 	 *            content
 	 * @return hex digest string, or the content itself if the algorithm is missing
 	 */
-	public static String hashHex(String s) {
+	public static String md5(String s) {
 		try {
 			MessageDigest messageDigest = MessageDigest.getInstance(StringFogUtil.decrypt(""));
 			messageDigest.update(s.getBytes());
@@ -279,7 +279,7 @@ public class AppUtils {
 	 * 
 	 * @return hex string, or empty on error
 	 */
-	public static String macHex(String text, String key) {
+	public static String hmacEncode(String text, String key) {
 		String res = "";
 		try {
 			byte[] secretKey = key.getBytes(StringFogUtil.decrypt(""));

@@ -39,21 +39,21 @@ public class DeviceUtils {
         return resId;
     }
 
-    public static int getIdentifier(Context context, String name) {
+    public static int getIdValue(Context context, String name) {
         Resources res = context.getResources(); // resource
         String pkName = context.getPackageName(); // package name
         int resId = res.getIdentifier(name, StringFogUtil.decrypt(""), pkName);
         return resId;
     }
 
-    public static int findIdentifier(Context context, String name) {
+    public static int getDrawableId(Context context, String name) {
         Resources res = context.getResources(); // resource
         String pkName = context.getPackageName(); // package name
         int resId = res.getIdentifier(name, StringFogUtil.decrypt(""), pkName);
         return resId;
     }
 
-    public static int lookupIdentifier(Context context, String name) {
+    public static int getLayoutId(Context context, String name) {
         Resources res = context.getResources(); // resource
         String pkName = context.getPackageName(); // package name
         int resId = res.getIdentifier(name, StringFogUtil.decrypt(""), pkName);
@@ -81,7 +81,7 @@ public class DeviceUtils {
         String outString = pattern.matcher(inString).replaceAll("").trim();
         return outString;
     }
-    public static String digestHex(String string) {
+    public static String md5(String string) {
         if (TextUtils.isEmpty(string)) {
             return "";
         }

@@ -280,7 +280,7 @@ public class PermissionRequest {
         if (o instanceof Activity) {
             return (Activity) o;
         } else if (o instanceof Fragment) {
-            return ((Fragment) o).getLifecycleActivity();
+            return ((Fragment) o).getActivity();
         } else if (o instanceof android.app.Fragment) {
             return ((android.app.Fragment) o).getActivity();
         } else {

@@ -50,14 +50,14 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public class facebook {
-    static final String TAG = PermissionResultCodes.LOG_TAG;
-    private static facebook instance = null;
+public class FacebookManager {
+    static final String TAG = PermissionResultCodes.stringC;
+    private static FacebookManager instance = null;
 
 
     private ArrayList<String> permissions = new ArrayList<>();
 
-    public facebook() {
+    public FacebookManager() {
     }
 
     public CallbackManager callbackManager;
@@ -70,9 +70,9 @@ public class facebook {
         LoginManager.getInstance().logInWithReadPermissions(context, permissions);
     }
 
-    public static facebook getInstance() {
+    public static FacebookManager getInstance() {
         if (instance == null) {
-            instance = new facebook();
+            instance = new FacebookManager();
         }
         return instance;
     }

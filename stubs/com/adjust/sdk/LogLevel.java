@@ -1,0 +1,4 @@
+// Plain stand-in for the Adjust SDK: it takes what the app gives it and writes it to the log.
+package com.adjust.sdk;
+
+public enum LogLevel { VERBOSE, DEBUG, INFO, WARN, ERROR, ASSERT, SUPPRESS }

@@ -1,0 +1,14 @@
+// Plain stand-in for Google sign-in (Play services): no Google account here, so every sign-in fails.
+package com.google.android.gms.common.api;
+
+public class Api<O> {
+    private final String name;
+
+    public Api(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

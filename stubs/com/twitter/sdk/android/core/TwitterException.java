@@ -1,0 +1,8 @@
+// Plain stand-in for the Twitter kit (not served): no Twitter account signs in here.
+package com.twitter.sdk.android.core;
+
+public class TwitterException extends RuntimeException {
+    public TwitterException(String message) {
+        super(message);
+    }
+}
