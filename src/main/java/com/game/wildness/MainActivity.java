@@ -544,7 +544,7 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
              File file = new File(filename);
              // Same API 24 split as getUriForFile, with the authority written out here.
              Uri uri = Build.VERSION.SDK_INT >= 24 ?
-                     FileProvider.getUriForFile(this, "com.game.wildness" + ".fileprovider", file) :
+                     FileProvider.getUriForFile(this, "com.game.wildness" + ".fileProvider", file) :
                      Uri.fromFile(file);
              MyExternalInterface.getInstance().SDKTWShare(this,msg,link,uri);
          } catch (Exception e) {

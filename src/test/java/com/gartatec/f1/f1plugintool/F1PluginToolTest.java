@@ -39,7 +39,8 @@ public class F1PluginToolTest {
     private File obb;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        com.game.wildness.MainActivityTest.forgetFileProviderFolders();
         // A phone's shared storage, where the expansion-file folder lies.
         ShadowEnvironment.addExternalDir("sdcard");
         tool = Robolectric.buildActivity(F1PluginTool.class).setup().get();
