@@ -336,8 +336,11 @@ public class MainActivityTest {
     // 17. teardown
     @Test
     public void destroyTearsTheSdkDown() {
+        com.selroNex.sdk.dialog.LoadingDialog.showLoading(activity, "Loading");
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
         controller.pause().stop().destroy();
-        assertTrue(activity.isDestroyed());
+        assertFalse(loading.isShowing());
     }
 
     // 30. logout and the other SDK calls the game's side makes
