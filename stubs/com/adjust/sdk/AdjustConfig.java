@@ -6,7 +6,6 @@ import android.content.Context;
 public class AdjustConfig {
     final String appToken;
     final String environment;
-    LogLevel logLevel;
 
     public AdjustConfig(Context context, String appToken, String environment) {
         this.appToken = appToken;
@@ -20,6 +19,5 @@ public class AdjustConfig {
     }
 
     public void setLogLevel(LogLevel logLevel) {
-        this.logLevel = logLevel;
     }
 }

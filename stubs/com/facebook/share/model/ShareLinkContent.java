@@ -5,19 +5,9 @@ import android.net.Uri;
 
 public class ShareLinkContent extends ShareContent {
     private final Uri contentUrl;
-    private final String quote;
 
     private ShareLinkContent(Builder builder) {
         contentUrl = builder.contentUrl;
-        quote = builder.quote;
-    }
-
-    public Uri getContentUrl() {
-        return contentUrl;
-    }
-
-    public String getQuote() {
-        return quote;
     }
 
     @Override
@@ -27,7 +17,6 @@ public class ShareLinkContent extends ShareContent {
 
     public static class Builder {
         private Uri contentUrl;
-        private String quote;
 
         public Builder setContentUrl(Uri contentUrl) {
             this.contentUrl = contentUrl;
@@ -35,7 +24,6 @@ public class ShareLinkContent extends ShareContent {
         }
 
         public Builder setQuote(String quote) {
-            this.quote = quote;
             return this;
         }
 

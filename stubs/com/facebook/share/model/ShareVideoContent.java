@@ -8,10 +8,6 @@ public class ShareVideoContent extends ShareContent {
         this.video = video;
     }
 
-    public ShareVideo getVideo() {
-        return video;
-    }
-
     /** A video needs its file: a file: address whose file is there. */
     @Override
     public boolean isComplete() {
