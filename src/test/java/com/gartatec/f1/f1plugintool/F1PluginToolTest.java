@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.provider.MediaStore;
-import android.util.Log;
 
 import org.junit.Before;
 import org.junit.Test;
