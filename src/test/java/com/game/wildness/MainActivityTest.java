@@ -277,6 +277,41 @@ public class MainActivityTest {
         }
     }
 
+    /** Stands in for the phone's media provider: keeps what it is given and answers with a row Uri. */
+    public static class KeepingMediaProvider extends android.content.ContentProvider {
+        final java.util.List<ContentValues> rows = new java.util.ArrayList<>();
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            rows.add(new ContentValues(values));
+            return android.content.ContentUris.withAppendedId(uri, rows.size());
+        }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    // 13. video into the gallery
+    @Test
+    public void refreshAlbumInsertsTheVideoAndBroadcastsItsUri() throws Exception {
+        KeepingMediaProvider media = Robolectric.setupContentProvider(KeepingMediaProvider.class);
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
+        File video = new File(activity.getExternalFilesDir("DataAndroid/dongbu"), "run.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 1});
+
+        assertFalse(activity.refreshAlbum("", "run.mp4"));
+        assertTrue(activity.refreshAlbum("record/today/run.mp4", "run.mp4"));
+        ContentValues row = media.rows.get(0);
+        assertEquals("run.mp4", row.getAsString("_display_name"));
+        assertEquals("video/mp4", row.getAsString("mime_type"));
+        assertEquals(Long.valueOf(5), row.getAsLong("_size"));
+        assertTrue(row.getAsString("_data").endsWith("DataAndroid/dongbu/run.mp4"));
+        java.util.List<Intent> broadcasts = shadowOf(activity.getApplication()).getBroadcastIntents();
+        Intent scan = broadcasts.get(broadcasts.size() - 1);
+        assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scan.getAction());
+        assertEquals(android.content.ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), scan.getData());
+    }
+
     // 14. exit
     @Test
     public void exitAsksForConfirmation() {
