@@ -405,7 +405,7 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
 
     private final static int MIN_VERSION = 24;
 
-    private static Uri getUriForFile(Context context,File file){
+    static Uri getUriForFile(Context context,File file){
         if(context == null || file == null){
             throw new NullPointerException();
         }

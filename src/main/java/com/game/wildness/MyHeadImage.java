@@ -17,7 +17,6 @@ import android.provider.Settings;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,7 +56,7 @@ public class MyHeadImage {
     /** The camera writes temp.jpg in the external cache dir, handed over through the FileProvider. */
     public void takePhotoEx(Activity activity) {
         File file = new File(activity.getExternalCacheDir(), "temp.jpg");
-        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", file);
+        Uri uri = MainActivity.getUriForFile(activity, file);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
