@@ -54,6 +54,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.FileNameMap;
 import java.net.URLConnection;
@@ -334,9 +335,10 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
                 }
             }
             break;
-            // Runs without checking resultCode, so the crop starts on temp.jpg in the external
-            // cache dir even when the camera was cancelled.
+            // The crop starts on temp.jpg in the external cache dir once the camera returns a
+            // picture; a cancelled camera sends nothing, as a cancelled album pick does.
             case 101: {
+                if (resultCode != Activity.RESULT_OK) break;
                 String authority = getPackageName() + ".fileProvider";
 
                 Log.d(CALLBACK_GAMEOBJECT_NAME, "start cut sdsd " + authority);
@@ -363,8 +365,9 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
                     // cache file used by case 101. A missing file throws FileNotFoundException,
                     // which is an IOException, so Unity gets "1".
                     Uri image = Uri.parse("file:///" + Environment.getExternalStorageDirectory().getPath() + "/temp.jpg");
-                    TempImgBitmap = BitmapFactory.decodeStream(getContentResolver().
-                            openInputStream(image));
+                    InputStream in = getContentResolver().openInputStream(image);
+                    TempImgBitmap = BitmapFactory.decodeStream(in);
+                    in.close();
                     headImage.SaveBitmap(this,TempImgBitmap);
                     // A null argument reaches Unity as an empty string, so "" means success and
                     // "1" means failure.
@@ -939,15 +942,15 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
                 Log.d("Unity", "图片保存失败");
                 return false;
             }
-            try {
-                OutputStream outputStream = resolver.openOutputStream(insertUri);
-                FileInputStream inputStream = new FileInputStream(file);
+            try (OutputStream outputStream = resolver.openOutputStream(insertUri);
+                 FileInputStream inputStream = new FileInputStream(file)) {
                 FileUtils.copy(inputStream, outputStream);
-                inputStream.close();
-                outputStream.close();
                 Log.d("Unity", "图片保存成功");
             } catch (IOException e) {
                 e.printStackTrace();
+                // The empty gallery entry goes, and the save is reported as failed.
+                resolver.delete(insertUri, null, null);
+                return false;
             }
         } else {
             // The file is decoded and re-encoded as JPEG at quality 100 under the given name, so
@@ -978,7 +981,7 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file1.getPath()))));
         }
         // Reached on every path once path is non-empty, except when the MediaStore insert returns
-        // null.
+        // null or the copy into it fails.
         return true;
     }
 

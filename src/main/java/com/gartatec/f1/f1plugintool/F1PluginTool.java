@@ -214,7 +214,7 @@ public class F1PluginTool extends UnityPlayerActivity {
             File[] files = dir.listFiles(new FileFilter() {
                 @Override
                 public boolean accept(File pathname) {
-                    if (Pattern.matches("thermal_zone[0-16]+", pathname.getName())) {
+                    if (Pattern.matches("thermal_zone[0-9]+", pathname.getName())) {
                         return true;
                     }
                     return false;
@@ -234,10 +234,12 @@ public class F1PluginTool extends UnityPlayerActivity {
                 if (text != null) {
                     type = text;
                 }
+                br.close();
 
                 fr = new FileReader("/sys/class/thermal/thermal_zone" + i + "/temp");
                 br = new BufferedReader(fr);
                 text = br.readLine();
+                br.close();
                 Log.d("Unity CPU", type.toString());
                 if (text != null) {
                     if (type.contains("cpu")) {
@@ -415,7 +417,10 @@ public class F1PluginTool extends UnityPlayerActivity {
         if (clipboard.hasPrimaryClip()) {
             ClipData clipData = clipboard.getPrimaryClip();
             ClipData.Item item = clipData.getItemAt(0);
-            text = item.getText().toString();
+            // A URI or intent clip has no text, and reads as "".
+            if (item.getText() != null) {
+                text = item.getText().toString();
+            }
         }
         return text;
     }
@@ -595,6 +600,7 @@ public class F1PluginTool extends UnityPlayerActivity {
                         readLen = bis.read(buffer);
                     }
                     bos.close();
+                    bis.close();
                 }
             }
             zipFile.close();
@@ -679,6 +685,7 @@ public class F1PluginTool extends UnityPlayerActivity {
                 }
                 eventType = xpp.next();
             }
+            is.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -143,7 +143,7 @@ public class F1PluginToolTest {
         assertEquals(Build.VERSION.RELEASE, tool.getAndroidVersion());
         assertNotNull(tool.is64Bit());
         // With no thermal zone on the machine (as on the build machines), the answer is "Unknow".
-        File[] zones = new File("/sys/class/thermal/").listFiles((dir, name) -> name.matches("thermal_zone[0-16]+"));
+        File[] zones = new File("/sys/class/thermal/").listFiles((dir, name) -> name.matches("thermal_zone[0-9]+"));
         if (zones == null || zones.length == 0) {
             assertEquals("Unknow", tool.GetCpuTemp());
         } else {
@@ -181,6 +181,10 @@ public class F1PluginToolTest {
         assertEquals("", tool.GetBoardText());
         tool.SetBoardText("code-42");
         assertEquals("code-42", tool.GetBoardText());
+        // A clip with only a URI has no text.
+        ((android.content.ClipboardManager) tool.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newRawUri(null, android.net.Uri.parse("content://media/1")));
+        assertEquals("", tool.GetBoardText());
     }
 
     static boolean logged(String text) {
