@@ -195,15 +195,23 @@ public class MainActivityTest {
         assertEquals("1", sent("OnTWShare"));
         activity.onActivityResult(996, Activity.RESULT_CANCELED, null);
         assertEquals("0", sent("OnTWShare"));
+
+        // Without a link the text and picture are still shared.
+        com.selroNex.sdk.auth.TwitterManager.getInstance().shareTweet(activity, "look", "", Uri.fromFile(picture));
+        ShadowActivity.IntentForResult tweet = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(996, tweet.requestCode);
+        assertEquals("look", tweet.intent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    // 8. binding: no Facebook or Twitter account signs in here, so no bind state is sent
+    // 8. binding: no Facebook or Twitter account signs in here, so each bind fails
     @Test
-    public void bindingWithoutAnAccountSendsNoBindState() {
+    public void bindingWithoutAnAccountAnswersBindFailed() {
         activity.SDKBindFacebook();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", sent("OnBindState"));
         activity.SDKBindTwitter();
         ShadowLooper.idleMainLooper();
-        assertNull(sent("OnBindState"));
+        assertEquals("4", sent("OnBindState"));
     }
 
     // 9. game event reports

@@ -140,12 +140,18 @@ public class SdkTest {
         assertEquals(GoogleLoginManager.RC_SIGN_IN, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         ((MainActivity) activity).onActivityResult(GoogleLoginManager.RC_SIGN_IN, Activity.RESULT_CANCELED, null);
         assertEquals(String.valueOf(GoogleSignIn.SIGN_IN_FAILED), failure[0]);
+        // A failed result read from the intent fails the sign-in too.
+        failure[0] = null;
+        GoogleLoginManager.getInstance().handleSignInIntent(null);
+        assertTrue(failure[0].contains(String.valueOf(GoogleSignIn.SIGN_IN_FAILED)));
 
         MyExternalInterface.getInstance().isStartLog(true);
         MyExternalInterface.getInstance().onStart(activity, "");
         MyExternalInterface.getInstance().onStop(activity, "");
-        MyExternalInterface.getInstance().isStartLog(false);
         assertEquals("null", lastLog(com.selroNex.sdk.util.PermissionResultCodes.stringC));
+        GoogleLoginManager.getInstance().signOut();
+        MyExternalInterface.getInstance().isStartLog(false);
+        assertEquals("signed out", lastLog(com.selroNex.sdk.util.PermissionResultCodes.stringC));
     }
 
     // 31. the other reports reach Adjust and Firebase with the UpdateInfo values

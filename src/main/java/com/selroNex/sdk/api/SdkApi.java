@@ -141,7 +141,7 @@ public class SdkApi {
 
                 @Override
                 public void onFail(int i, String s) {
-
+                    listener.onFail(i, s);
                 }
             });
         }
@@ -427,6 +427,7 @@ public class SdkApi {
                     e.printStackTrace();
                     AppUtils.logDebug(logTag, StringFogUtil.decrypt(""));
                     ToastUtil.showTextRes(context, R.string.sdk_network_fail);
+                    listener.onFail(-1, result);
                 }
             }
 
@@ -434,6 +435,7 @@ public class SdkApi {
             public void onError(Throwable ex, boolean isOnCallback) {
                 AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + ex.toString());
                 ToastUtil.showTextRes(context, R.string.sdk_network_fail);
+                listener.onFail(-1, ex.toString());
             }
 
             @Override

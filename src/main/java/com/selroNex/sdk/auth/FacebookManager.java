@@ -257,8 +257,9 @@ public class FacebookManager {
                     value = URLEncoder.encode(value, StringFogUtil.decrypt(""));
                     AppUtils.logDebug(TAG, StringFogUtil.decrypt("") + value);
                 } catch (Exception e) {
-                    String errorMsg = StringFogUtil.decrypt("") + e.getStackTrace().toString();
+                    String errorMsg = StringFogUtil.decrypt("") + stackTraceToString(e);
                     callback.onFailed(errorMsg);
+                    return;
                 }
                 callback.onResult(value);
             }
@@ -353,20 +354,26 @@ public class FacebookManager {
                 public void onSuccess(Sharer.Result result) {
                     AppUtils.logDebug(TAG, StringFogUtil.decrypt("")+result.toString());
                     String path = StringFogUtil.decrypt("");
-                    callback.onSuccess(path);
+                    if (callback != null) {
+                        callback.onSuccess(path);
+                    }
                 }
 
                 @Override
                 public void onCancel() {
                     AppUtils.logDebug(TAG,StringFogUtil.decrypt(""));
-                    callback.onCancel();
+                    if (callback != null) {
+                        callback.onCancel();
+                    }
                 }
 
                 @Override
                 public void onError(FacebookException exception) {
                     AppUtils.logDebug(TAG, StringFogUtil.decrypt(""));
                     String path = StringFogUtil.decrypt("");
-                    callback.onError(path);
+                    if (callback != null) {
+                        callback.onError(path);
+                    }
                 }
             }, 997);
 

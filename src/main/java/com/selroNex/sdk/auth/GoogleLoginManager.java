@@ -108,7 +108,11 @@ public class GoogleLoginManager {
                     this.loginListener.onFailed(StringFogUtil.decrypt("") + result.getStatus());
                     AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + result.getStatus());
                 }
+            } else {
+                this.loginListener.onFailed(StringFogUtil.decrypt("") + result.getStatus());
             }
+        } else {
+            this.loginListener.onFailed(StringFogUtil.decrypt(""));
         }
     }
 

@@ -101,7 +101,7 @@ public class SoftUpdater {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					dialog.dismiss();
-					cancelled = false;
+					cancelled = true;
 				}
 			});
 		}
@@ -208,7 +208,7 @@ public class SoftUpdater {
 					byte buf[] = new byte[1024];
 					do {
 						int numread = is.read(buf);
-						count += numread;
+						count += Math.max(numread, 0);
 						progress = (int) (((float) count / length) * 100);
 
 						// 更新进度
@@ -224,7 +224,7 @@ public class SoftUpdater {
 				} catch (Exception e) {
 					handler.sendEmptyMessage(MSG_ERROR);
 					e.printStackTrace();
-					Log.e(StringFogUtil.decrypt(""), e.getMessage());
+					Log.e(StringFogUtil.decrypt(""), String.valueOf(e.getMessage()));
 				}
 			}
 		}).start();

@@ -84,15 +84,16 @@ public class TwitterManager {
 
     public void shareTweet(Activity context, String text, String url, Uri imageUri) {
         Intent intent = null;
+        // Without a valid link the text and image are still shared.
+        TweetComposer.Builder builder = new TweetComposer.Builder(context)
+                .text(text)
+                .image(imageUri);
         try {
-            intent = new TweetComposer.Builder(context)
-                    .text(text)
-                    .url(new URL(url))
-                    .image(imageUri)
-                    .createIntent();
+            builder.url(new URL(url));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
+        intent = builder.createIntent();
 
         context.startActivityForResult(intent, 996);
     }

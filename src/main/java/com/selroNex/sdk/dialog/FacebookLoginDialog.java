@@ -198,11 +198,13 @@ public class FacebookLoginDialog extends Dialog implements View.OnClickListener{
             @Override
             public void onCancel() {
                 AppUtils.logDebug(logTag, StringFogUtil.decrypt(""));
+                listener.onFail(-1, StringFogUtil.decrypt(""));
             }
 
             @Override
             public void onError(FacebookException error) {
                 AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + error);
+                listener.onFail(-1, String.valueOf(error));
             }
 
         });
