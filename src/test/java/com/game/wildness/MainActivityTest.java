@@ -158,6 +158,20 @@ public class MainActivityTest {
         assertTrue(hashed);
     }
 
+    // 3. login: a saved token that the server cannot check fails the login
+    @Test
+    public void savedTokenLoginThatFailsAnswersLoginFail() throws Exception {
+        activity.initSDK("1001", "key", "google");
+        // The saved token's preference key is a hidden name.
+        com.selroNex.sdk.util.PreferenceUtil.putValue(activity, "", "token-1");
+        activity.SDKLogin();
+        for (int i = 0; i < 50 && sent("OnLoginFai") == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(sent("OnLoginFai").contains("\"isSuc\":false"));
+    }
+
     // 5. pay and country code
     @Test
     public void payLeavesTheOrderUnpaidAndTheCountryCodeEmpty() {

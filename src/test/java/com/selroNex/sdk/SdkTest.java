@@ -3,6 +3,7 @@ package com.selroNex.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static com.game.wildness.MainActivityTest.lastLog;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,6 +111,32 @@ public class SdkTest {
         BillingClient.addPurchaseForTest(new Purchase("{\"orderId\":\"GPA.1\",\"purchaseToken\":\"tok\",\"productIds\":[\"gem_100\"]}", "sig"));
         billing.restorePurchases(activity);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static android.content.Context owner(Dialog dialog) {
+        return ((android.content.ContextWrapper) dialog.getContext()).getBaseContext();
+    }
+
+    // 2-4, 8: each SDK dialog belongs to the activity that asks for it, not to one that has gone
+    @Test
+    public void dialogsBelongToTheActivityThatAsksForThem() {
+        Activity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.selroNex.sdk.dialog.AgreementDialog.getInstance(activity, null);
+        assertSame(second, owner(com.selroNex.sdk.dialog.AgreementDialog.getInstance(second, null)));
+        com.selroNex.sdk.dialog.CancelAccountDialog.getInstance(activity, null);
+        assertSame(second, owner(com.selroNex.sdk.dialog.CancelAccountDialog.getInstance(second, null)));
+        com.selroNex.sdk.dialog.BindDialog.getInstance(activity);
+        assertSame(second, owner(com.selroNex.sdk.dialog.BindDialog.getInstance(second)));
+        com.selroNex.sdk.dialog.AccountDialog.getInstance(activity, null, null);
+        assertSame(second, owner(com.selroNex.sdk.dialog.AccountDialog.getInstance(second)));
+        com.selroNex.sdk.dialog.FacebookLoginDialog.getInstance(activity);
+        assertSame(second, owner(com.selroNex.sdk.dialog.FacebookLoginDialog.getInstance(second)));
+        com.selroNex.sdk.dialog.EmailLoginDialog.getInstance(activity, null);
+        assertSame(second, owner(com.selroNex.sdk.dialog.EmailLoginDialog.getInstance(second, null)));
+        com.selroNex.sdk.dialog.RegisterDialog.getInstance(activity, null);
+        assertSame(second, owner(com.selroNex.sdk.dialog.RegisterDialog.getInstance(second, null)));
+        com.selroNex.sdk.dialog.LoginDialog.create(activity, null);
+        assertSame(second, owner(com.selroNex.sdk.dialog.LoginDialog.create(second, null)));
     }
 
     // 29. APPInit: x.Ext, the crash handler, then Adjust, whose keys are read from hidden meta-data names.

@@ -243,16 +243,18 @@ public class AccountDialog extends Dialog implements View.OnClickListener {
 
 
     public static AccountDialog getInstance(Activity activity) {
-        if (instance == null) {
+        if (instance == null || instance.activity != activity) {
             instance = new AccountDialog(activity);
         }
         return instance;
     }
 
     public static AccountDialog getInstance(Activity activity, SDKLoginListener loginListener, SDKInterfaceExitListener exitListener) {
-        if (instance == null) {
+        if (instance == null || instance.activity != activity) {
             instance = new AccountDialog(activity, loginListener, exitListener);
         }
+        instance.loginListener = loginListener;
+        instance.exitListener = exitListener;
         return instance;
     }
 

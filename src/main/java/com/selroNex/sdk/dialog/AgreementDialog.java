@@ -81,7 +81,7 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         View contentView = LayoutInflater.from(getContext()).inflate(
-                DeviceUtils.getDrawableId(getContext(), StringFogUtil.decrypt("")), null);
+                DeviceUtils.getLayoutId(getContext(), StringFogUtil.decrypt("")), null);
         setContentView(contentView,
                 new LinearLayout.LayoutParams(DeviceUtils.getDimensionPixel(getContext(), StringFogUtil.decrypt("")),
                         DeviceUtils.getDimensionPixel(getContext(), StringFogUtil.decrypt(""))));
@@ -117,7 +117,7 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
     }
 
     public static AgreementDialog getInstance(Activity activity, BaseListener callback) {
-        if (instance == null) {
+        if (instance == null || instance.activity != activity) {
             instance = new AgreementDialog(activity, callback);
             instance.setCanceledOnTouchOutside(false);
             instance.setCancelable(false);

@@ -51,6 +51,7 @@ public class BindDialog extends Dialog implements View.OnClickListener {
   private ImageView passwordToggle;
   private ImageView confirmPasswordToggle;
   private boolean passwordVisible = false;
+  private boolean confirmPasswordVisible = false;
 
   private View contentView;
   /** 全局应用上下文 */
@@ -66,7 +67,7 @@ public class BindDialog extends Dialog implements View.OnClickListener {
 
   /** 单例弹出框 */
   public static BindDialog getInstance(Activity activity) {
-    if (instance == null) {
+    if (instance == null || instance.activity != activity) {
       instance = new BindDialog(activity);
       instance.setCanceledOnTouchOutside(false);
     }
@@ -209,16 +210,16 @@ public class BindDialog extends Dialog implements View.OnClickListener {
       } else if (v.getTag().equals(StringFogUtil.decrypt(""))) {
         try {
 
-          if (!passwordVisible) {
+          if (!confirmPasswordVisible) {
             // 如果确认密码是隐藏的，显示确认密码
             confirmPasswordToggle.setSelected(true);
-            passwordVisible = true;
+            confirmPasswordVisible = true;
             confirmPasswordInput.setTransformationMethod(
                 HideReturnsTransformationMethod.getInstance());
           } else {
             // 如果确认密码是可见的，隐藏确认密码
             confirmPasswordToggle.setSelected(false);
-            passwordVisible = false;
+            confirmPasswordVisible = false;
             confirmPasswordInput.setTransformationMethod(
                 PasswordTransformationMethod.getInstance());
           }
@@ -294,6 +295,7 @@ public class BindDialog extends Dialog implements View.OnClickListener {
               @Override
               public void onError(Throwable throwable, boolean arg1) {
                 AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + throwable.toString());
+                ToastUtil.showTextRes(appContext, R.string.sdk_network_fail);
               }
 
               @Override

@@ -120,7 +120,7 @@ public class CancelAccountDialog extends Dialog implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater factory = LayoutInflater.from(getContext());
-        contentView = factory.inflate(DeviceUtils.getDrawableId(getContext(), StringFogUtil.decrypt("")), null);
+        contentView = factory.inflate(DeviceUtils.getLayoutId(getContext(), StringFogUtil.decrypt("")), null);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DeviceUtils.getDimensionPixel(getContext(), StringFogUtil.decrypt("")), DeviceUtils.getDimensionPixel(getContext(), StringFogUtil.decrypt("")));
         setContentView(contentView, params);
         tipsView = (TextView) contentView.findViewWithTag(StringFogUtil.decrypt(""));
@@ -141,7 +141,7 @@ public class CancelAccountDialog extends Dialog implements View.OnClickListener 
      * 返回实例
      */
     public static CancelAccountDialog getInstance(Activity activity, SDKInterfaceExitListener exitListener) {
-        if (instance == null) {
+        if (instance == null || instance.activity != activity) {
             instance = new CancelAccountDialog(activity, exitListener);
             instance.setCanceledOnTouchOutside(false);
         }

@@ -209,7 +209,7 @@ public class EmailLoginDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         contentView = LayoutInflater.from(getContext()).inflate(
-                DeviceUtils.getDrawableId(getContext(), StringFogUtil.decrypt("")), null);
+                DeviceUtils.getLayoutId(getContext(), StringFogUtil.decrypt("")), null);
         //设置整个登录DialogView的大小
         setContentView(contentView,
                 new LinearLayout.LayoutParams(DeviceUtils.getDimensionPixel(getContext(), StringFogUtil.decrypt("")),
@@ -258,7 +258,7 @@ public class EmailLoginDialog extends Dialog implements View.OnClickListener {
     }
 
     public static EmailLoginDialog getInstance(Activity activity, SDKLoginListener callback) {
-        if (instance == null) {
+        if (instance == null || instance.activity != activity) {
             instance = new EmailLoginDialog(activity, callback);
             instance.setCanceledOnTouchOutside(false);
         }
@@ -371,15 +371,20 @@ public class EmailLoginDialog extends Dialog implements View.OnClickListener {
                     } else if (status == 300004) {
                         callback.onFail(-1, result);
                         ToastUtil.showTextRes(activity, R.string.code300004_login_error);
+                    } else {
+                        callback.onFail(-1, result);
+                        AppUtils.showErrorMessage(activity, status);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onFail(-1, result);
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 AppUtils.logDebug(logTag2, StringFogUtil.decrypt("") + ex.toString());
+                callback.onFail(-1, ex.toString());
             }
 
             @Override

@@ -154,7 +154,7 @@ public class FacebookLoginDialog extends Dialog implements View.OnClickListener{
     }
 
     public static FacebookLoginDialog getInstance(Activity activity) {
-        if (instance == null) {
+        if (instance == null || instance.activity != activity) {
             instance = new FacebookLoginDialog(activity);
             instance.setCanceledOnTouchOutside(false);
         }
@@ -322,6 +322,7 @@ public class FacebookLoginDialog extends Dialog implements View.OnClickListener{
             public void onError(Throwable arg0, boolean arg1) {
                 AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + arg0.toString());
                 ToastUtil.showTextRes(activity, R.string.sdk_network_fail);
+                listener.onFail(-1, arg0.toString());
 
             }
 
@@ -381,7 +382,7 @@ public class FacebookLoginDialog extends Dialog implements View.OnClickListener{
                     e.printStackTrace();
                     AppUtils.logDebug(logTag, StringFogUtil.decrypt(""));
                     ToastUtil.showTextRes(activity, R.string.sdk_network_fail);
-
+                    listener.onFail(-1, arg0);
                 }
             }
         });

@@ -44,6 +44,9 @@ public class LoadingDialog extends Dialog implements DialogInterface.OnCancelLis
     @Override
     public void onCancel(DialogInterface dialog) {
         Context context = contextRef.get();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public synchronized static void showLoading(Context context, CharSequence message) {

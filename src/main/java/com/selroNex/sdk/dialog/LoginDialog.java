@@ -313,7 +313,7 @@ public class LoginDialog extends  Dialog implements
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        int layoutId = DeviceUtils.getDrawableId(getContext(), StringFogUtil.decrypt(""));
+        int layoutId = DeviceUtils.getLayoutId(getContext(), StringFogUtil.decrypt(""));
         contentView = inflater.inflate(layoutId, null);
         int width = DeviceUtils.getDimensionPixel(getContext(), StringFogUtil.decrypt(""));
         int height = DeviceUtils.getDimensionPixel(getContext(), StringFogUtil.decrypt(""));
@@ -521,7 +521,7 @@ public class LoginDialog extends  Dialog implements
 
 
     public static LoginDialog create(Activity activity, SDKLoginListener callBackListener) {
-        if (instance == null) {
+        if (instance == null || instance.activity != activity) {
             instance = new LoginDialog(activity, callBackListener);
             instance.setCanceledOnTouchOutside(false);
             instance.setCancelable(false);
@@ -715,8 +715,7 @@ public class LoginDialog extends  Dialog implements
                             });
                         }
 
-                    }
-                    if(status ==0){
+                    }else if(status ==0){
                         JSONObject data = (JSONObject) jsonObject.get(StringFogUtil.decrypt(""));
                         String fbBindStatus =  data.getString(StringFogUtil.decrypt(""));
                         String tBindStatus =  data.getString(StringFogUtil.decrypt(""));
@@ -770,6 +769,7 @@ public class LoginDialog extends  Dialog implements
             @Override
             public void onError(Throwable throwable, boolean b) {
                 AppUtils.logDebug(logTag,StringFogUtil.decrypt("")+ throwable.toString());
+                listener.onFail(-1, throwable.toString());
             }
 
             @Override
@@ -1033,6 +1033,8 @@ public class LoginDialog extends  Dialog implements
                         sdkLogincallBack.username= userName;
                         sdkLogincallBack.gameSign = gameSign;
                         sdkLogincallBack.loginTime = loginTime;
+                        sdkLogincallBack.fbBind = fbBindStatus;
+                        sdkLogincallBack.twitterBind = tBindStatus;
                         loginListener.onSuccess(1, sdkLogincallBack);
                         if(activity !=null && !activity.isFinishing()){
                             activity.runOnUiThread(new Runnable() {

@@ -146,7 +146,7 @@ public class PasswordResetDialog extends DismissKeyboardDialog implements View.O
             } else {
                 if (!validEmail) {
                     ToastUtil.showTextRes(appContext, R.string.sdk_text_email_error);
-                } else if (TextUtils.isEmpty(code)) {
+                } else if (TextUtils.isEmpty(code) || code.length() < 4) {
                     ToastUtil.showTextRes(appContext, R.string.sdk_text_getcode_error);
                 } else if (!passwordValid) {
                     ToastUtil.showTextRes(activity, R.string.register_user_pwd_error);
@@ -254,6 +254,7 @@ public class PasswordResetDialog extends DismissKeyboardDialog implements View.O
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.showTextRes(appContext, R.string.sdk_network_fail);
                 } finally {
                     LoadingDialog.dismissLoading();
                 }
@@ -333,6 +334,7 @@ public class PasswordResetDialog extends DismissKeyboardDialog implements View.O
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.showTextRes(appContext, R.string.sdk_network_fail);
                 } finally {
                     LoadingDialog.dismissLoading();
                 }

@@ -70,6 +70,7 @@ public class RegisterDialog extends Dialog implements View.OnClickListener {
     private ImageView confirmToggle;
     private SDKLoginListener loginListener;
     private boolean passwordVisible = false;
+    private boolean confirmPasswordVisible = false;
     public static final String SCREENSHOT_FILE_NAME = StringFogUtil.decrypt("");
     public static String cachedValue = "";
     public static final String screenshotDir = Environment.getExternalStorageDirectory() + File.separator
@@ -124,7 +125,7 @@ public class RegisterDialog extends Dialog implements View.OnClickListener {
                 ToastUtil.showTextRes(activity, R.string.register_user_pwd_error);
             } else if (!isPwdSame) {
                 ToastUtil.showTextRes(activity, R.string.text_confirm_password_error);
-            } else if (!TextUtils.isEmpty(username) && !isValid) {
+            } else if (!isValid) {
                 ToastUtil.showTextRes(activity, R.string.sdk_text_email_error);
             } else if (!checked) {
                 ToastUtil.showTextRes(activity, R.string.text_user_agreement1_error);
@@ -168,13 +169,13 @@ public class RegisterDialog extends Dialog implements View.OnClickListener {
             }
         } else if (v.getTag().equals(StringFogUtil.decrypt(""))) {
             try {
-                if (!passwordVisible) {
+                if (!confirmPasswordVisible) {
                     confirmToggle.setSelected(true);
-                    passwordVisible = true;
+                    confirmPasswordVisible = true;
                     confirmInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
                     confirmToggle.setSelected(false);
-                    passwordVisible = false;
+                    confirmPasswordVisible = false;
                     confirmInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
             } catch (Exception e) {
@@ -192,7 +193,7 @@ public class RegisterDialog extends Dialog implements View.OnClickListener {
         AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + android.os.Process.myPid()
                 + StringFogUtil.decrypt("") + android.os.Process.myTid() + StringFogUtil.decrypt("")
                 + Thread.currentThread().getName() + StringFogUtil.decrypt("") + activity);
-        View contentView = LayoutInflater.from(getContext()).inflate(DeviceUtils.getDrawableId(getContext(), StringFogUtil.decrypt("")), null);
+        View contentView = LayoutInflater.from(getContext()).inflate(DeviceUtils.getLayoutId(getContext(), StringFogUtil.decrypt("")), null);
         sSViewL = contentView;
         setContentView(contentView, new LinearLayout.LayoutParams(DeviceUtils.getDimensionPixel(getContext(), StringFogUtil.decrypt("")), DeviceUtils.getDimensionPixel(getContext(),
                 StringFogUtil.decrypt(""))));
@@ -222,7 +223,7 @@ public class RegisterDialog extends Dialog implements View.OnClickListener {
     }
 
     public static RegisterDialog getInstance(Activity activity, SDKLoginListener cb) {
-        if (instance == null) {
+        if (instance == null || instance.activity != activity) {
             instance = new RegisterDialog(activity, cb);
             instance.setCanceledOnTouchOutside(false);
         }
