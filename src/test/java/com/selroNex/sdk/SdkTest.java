@@ -139,6 +139,66 @@ public class SdkTest {
         assertSame(second, owner(com.selroNex.sdk.dialog.LoginDialog.create(second, null)));
     }
 
+    // Utilities the SDK rests on
+    @Test
+    public void activityStackAnswersBeforeAnyPush() {
+        com.selroNex.sdk.util.ActivityStack stack = com.selroNex.sdk.util.ActivityStack.getInstance();
+        stack.finishAll();
+        assertNull(stack.peek());
+        stack.push(activity);
+        stack.finishTop();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void jsonListsHoldTheGivenClass() {
+        java.util.List<UserInfo> list = com.selroNex.sdk.util.JsonUtils.fromJsonList("[{\"productId\":\"gem_100\"}]", UserInfo.class);
+        assertEquals("gem_100", list.get(0).getProductId());
+    }
+
+    @Test
+    public void sizeInUnitsIsReadWhateverTheLocale() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            java.io.File file = new java.io.File(activity.getCacheDir(), "size.bin");
+            java.nio.file.Files.write(file.toPath(), new byte[1536]);
+            assertEquals(1.5, com.selroNex.sdk.util.CacheManager.getSizeInUnit(file.getPath(), com.selroNex.sdk.util.CacheManager.UNIT_KB), 0.001);
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void iconToastShowsItsText() {
+        com.selroNex.sdk.util.ToastUtil.showWithIcon(activity, "Saved", R.drawable.sdk_btn_no_bg);
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An activity of a game that asks for permissions through the SDK. */
+    public static class AskingActivity extends Activity implements com.selroNex.sdk.util.PermissionRequest.PermissionCallback {
+        final java.util.List<String> answers = new java.util.ArrayList<>();
+
+        @Override
+        public void onPermissionsDenied(int requestCode, String... permissions) {
+            answers.add("denied");
+        }
+
+        @Override
+        public void onPermissionsGranted(int requestCode, String... permissions) {
+            answers.add("granted");
+        }
+    }
+
+    @Test
+    public void anInterruptedPermissionRequestIsDenied() {
+        AskingActivity asking = Robolectric.buildActivity(AskingActivity.class).setup().get();
+        com.selroNex.sdk.util.PermissionRequest request = com.selroNex.sdk.util.PermissionRequest.with(asking)
+                .setPermissions(android.Manifest.permission.CAMERA).setRequestCode(7).execute();
+        request.onRequestPermissionsResult(7, new String[0], new int[0]);
+        assertEquals("[denied]", asking.answers.toString());
+    }
+
     // 29. APPInit: x.Ext, the crash handler, then Adjust, whose keys are read from hidden meta-data names.
     // 30. SDKLogout is in MainActivityTest; here the log switch and the Google client lifecycle.
     @Test

@@ -13,7 +13,7 @@ public class ActivityStack {
     
     private static ActivityStack instance;
     
-    private Stack<Activity> activities;
+    private Stack<Activity> activities = new Stack<Activity>();
     
     /**
      * 取得单例
@@ -48,7 +48,7 @@ public class ActivityStack {
      * 取得但不出栈
      */
     public Activity peek() {
-        Activity peek = activities.lastElement();
+        Activity peek = activities.isEmpty() ? null : activities.lastElement();
         return peek;
     }
     
@@ -56,7 +56,7 @@ public class ActivityStack {
      * 移除栈顶的Activity
      */
     public void finishTop() {
-        Activity lastActivity = activities.lastElement();
+        Activity lastActivity = peek();
         finishActivity(lastActivity);
     }
     

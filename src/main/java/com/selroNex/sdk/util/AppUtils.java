@@ -80,6 +80,7 @@ public class AppUtils {
 			Properties p = new Properties();
 			InputStream in = context.getAssets().open(StringFogUtil.decrypt(""));
 			p.load(in);
+			in.close();
 			value = p.getProperty(key);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -10,7 +10,9 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Date;
+import java.util.Locale;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
@@ -152,6 +154,7 @@ public class CacheManager
         {
             FileInputStream fis = new FileInputStream(f);
             size = fis.available();
+            fis.close();
         }
         else
         {
@@ -483,7 +486,8 @@ public class CacheManager
 
     private static double convertSize(long size, int unit)
     {
-        DecimalFormat df = new DecimalFormat(StringFogUtil.decrypt(""));
+        // The figures are parsed back, so they are written with a "." whatever the device locale.
+        DecimalFormat df = new DecimalFormat(StringFogUtil.decrypt(""), DecimalFormatSymbols.getInstance(Locale.US));
         double v = 0;
         switch (unit)
         {

@@ -24,8 +24,7 @@ public class JsonUtils {
 
     public static <T> List<T> fromJsonList(String jsonString, Class<T> clad) {
 
-        return gson != null ? gson.fromJson(jsonString, new TypeToken<List<T>>() {
-        }.getType()) : null;
+        return gson != null ? gson.fromJson(jsonString, TypeToken.getParameterized(List.class, clad).getType()) : null;
     }
 
     public <T> List<T> parseJsonArray(String jsonstr, Class<T> cls){
@@ -44,12 +43,12 @@ public class JsonUtils {
     }
 
     public static <T> List<Map<String, T>> fromJsonListOfMap(String string) {
-        return gson != null ? gson.fromJson(string, new TypeToken<List<Map<String, T>>>() {
+        return gson != null ? gson.fromJson(string, new TypeToken<List<Map<String, Object>>>() {
         }.getType()) : null;
     }
 
     public static <T> Map<String, T> fromJsonMap(String string) {
-        return gson != null ? gson.fromJson(string, new TypeToken<Map<String, T>>() {
+        return gson != null ? gson.fromJson(string, new TypeToken<Map<String, Object>>() {
         }.getType()) : null;
     }
 

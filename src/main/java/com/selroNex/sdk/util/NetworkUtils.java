@@ -209,6 +209,8 @@ public class NetworkUtils {
                     break;
                 }
             }
+            br.close();
+            p2.destroy();
         } catch (Exception e) {
             e.printStackTrace();
             result = "";

@@ -142,6 +142,9 @@ public class PermissionRequest {
             Logger.debug(StringFogUtil.decrypt("") + requestCode + StringFogUtil.decrypt("") + deniedList);
             if (deniedList.size() > 0) {
                 postRequest(target, requestCode, toArray(deniedList));
+            } else if (grantResults.length == 0) {
+                // An interrupted request answers with no results: nothing was granted.
+                notifyDenied(target, requestCode, permissions);
             } else {
                 notifyGranted(target, requestCode, permissions);
             }
@@ -257,6 +260,12 @@ public class PermissionRequest {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         openSettings(callback);
+                    }
+                })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        notifyDenied(callback, requestCode, permissions);
                     }
                 })
                 .create().

@@ -23,6 +23,7 @@ public class ResourceUtils {
             AssetManager assetManager = context.getAssets();
             InputStream inputStream = assetManager.open(StringFogUtil.decrypt(""));
             prop.load(inputStream);
+            inputStream.close();
             ret = prop.getProperty(valName);
         } catch (Exception e) {
             e.printStackTrace();

@@ -71,13 +71,14 @@ public class ToastUtil {
             Toast myToast = Toast.makeText(context.getApplicationContext(), text + "", Toast.LENGTH_SHORT);
             myToast.setGravity(Gravity.CENTER,0,0);
             LinearLayout toastView = (LinearLayout)myToast.getView();
-            if(resId != 0){
+            // A text toast has no view of its own on newer platforms; it is shown without the icon.
+            if(resId != 0 && toastView != null){
                 ImageView imageView = new ImageView(context.getApplicationContext());
                 imageView.setImageResource(resId);
                 toastView.addView(imageView,0);
                 myToast.show();
             }
-            if(resId == 0){
+            if(resId == 0 || toastView == null){
                 myToast.show();
             }
     }
