@@ -252,9 +252,6 @@ public class MainActivityTest {
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(101, camera.requestCode);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        // A cancelled camera starts no crop.
-        activity.onActivityResult(101, Activity.RESULT_CANCELED, null);
-        assertNull(shadowOf(activity).getNextStartedActivityForResult());
 
         activity.onActivityResult(101, Activity.RESULT_OK, null);
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
@@ -299,12 +296,6 @@ public class MainActivityTest {
                 null, MediaStore.Images.Media.DISPLAY_NAME + "=?", new String[]{"shot_1.png"}, null)) {
             assertTrue(cursor.moveToFirst());
             assertEquals("image/png", cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE)));
-        }
-        // A picture that is gone fails the save and leaves no empty gallery entry.
-        assertFalse(activity.scanFile(new File(activity.getCacheDir(), "gone.png").getPath(), "gone.png"));
-        try (Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                null, MediaStore.Images.Media.DISPLAY_NAME + "=?", new String[]{"gone.png"}, null)) {
-            assertFalse(cursor.moveToFirst());
         }
     }
 

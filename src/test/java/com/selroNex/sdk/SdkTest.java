@@ -157,7 +157,7 @@ public class SdkTest {
     }
 
     @Test
-    public void sizeInUnitsIsReadWhateverTheLocale() throws Exception {
+    public void sizesAreReadWhateverTheLocaleAndLeaveNoFileOpen() throws Exception {
         java.util.Locale before = java.util.Locale.getDefault();
         java.util.Locale.setDefault(java.util.Locale.GERMANY);
         try {
@@ -167,6 +167,14 @@ public class SdkTest {
         } finally {
             java.util.Locale.setDefault(before);
         }
+        java.io.File folder = new java.io.File(activity.getCacheDir(), "many");
+        folder.mkdirs();
+        for (int i = 0; i < 40; i++) {
+            java.nio.file.Files.write(new java.io.File(folder, i + ".bin").toPath(), new byte[10]);
+        }
+        int open = new java.io.File("/proc/self/fd").list().length;
+        assertEquals(400, com.selroNex.sdk.util.CacheManager.getPathSize(folder.getPath()));
+        assertTrue(new java.io.File("/proc/self/fd").list().length - open < 20);
     }
 
     @Test
