@@ -83,7 +83,6 @@ public class TwitterManager {
     }
 
     public void shareTweet(Activity context, String text, String url, Uri imageUri) {
-        Intent intent = null;
         // Without a valid link the text and image are still shared.
         TweetComposer.Builder builder = new TweetComposer.Builder(context)
                 .text(text)
@@ -93,7 +92,7 @@ public class TwitterManager {
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
-        intent = builder.createIntent();
+        Intent intent = builder.createIntent();
 
         context.startActivityForResult(intent, 996);
     }

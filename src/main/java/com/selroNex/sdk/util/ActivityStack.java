@@ -27,20 +27,9 @@ public class ActivityStack {
     }
     
     /**
-     * 初始化
-     */
-    private void initStack() {
-        if (activities == null) {
-            activities = new Stack<Activity>();
-        }
-    }
-    
-    /**
      * 入栈
      */
     public void push(Activity activity) {
-        initStack();
-        
         activities.add(activity);
     }
     
