@@ -292,7 +292,7 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
                 }
                 // 999 and 998 arrive as SDK codes after SDKTWShare, so the result of shareTW
                 // reaches Unity only through here: "1" for success, "0" for failure.
-                if(code == MainActivity.TWEET_SHARE_SUCCESS_CODE){
+                if(code == TWEET_SHARE_SUCCESS_CODE){
                     Log.d(CALLBACK_GAMEOBJECT_NAME, "fen xiang suc");
                     sendCallback("OnTWShare", "1");
                 }
@@ -301,7 +301,7 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
             @Override
             public void onFail(int code, String msg) {
                 Log.d(CALLBACK_GAMEOBJECT_NAME, "code="+code+"msg="+msg);
-                if (code == MainActivity.TWEET_SHARE_FAIL_CODE){
+                if (code == TWEET_SHARE_FAIL_CODE){
                     Log.d(CALLBACK_GAMEOBJECT_NAME, "fen xiang fail");
                     sendCallback("OnTWShare", "0");
                 }
@@ -330,8 +330,8 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
                         cursor.close();
                     }
                     File file = new File(photoPath);
-                    Uri TempImg = getUriForFile(UnityPlayer.currentActivity, file);
-                    headImage.startPhotoZoom(this, TempImg);
+                    Uri imageUri = getUriForFile(UnityPlayer.currentActivity, file);
+                    headImage.startPhotoZoom(this, imageUri);
                 }
             }
             break;
@@ -345,30 +345,30 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
                 Log.d(CALLBACK_GAMEOBJECT_NAME, "start cut sdsd sddd" + UnityPlayer.currentActivity.getPackageName());
                 File file = new File(UnityPlayer.currentActivity.getExternalCacheDir(), "temp.jpg");
 
-                Uri TempImg;
+                Uri imageUri;
 
                 if (Build.VERSION.SDK_INT >= MIN_VERSION) {
-                    TempImg = FileProvider.getUriForFile(UnityPlayer.currentActivity, authority, file);
+                    imageUri = FileProvider.getUriForFile(UnityPlayer.currentActivity, authority, file);
                 } else {
-                    TempImg = Uri.fromFile(file);
+                    imageUri = Uri.fromFile(file);
                 }
                 Log.d(CALLBACK_GAMEOBJECT_NAME, "start cut");
-                headImage.startPhotoZoom(this, TempImg);
+                headImage.startPhotoZoom(this, imageUri);
             }
             break;
             case 103: {
                 Log.d(CALLBACK_GAMEOBJECT_NAME, "start tt1");
                 try {
-                    Bitmap TempImgBitmap;
+                    Bitmap bitmap;
                     Log.d(CALLBACK_GAMEOBJECT_NAME, "start tt3434");
                     // Reads temp.jpg from the root of external storage, a different place from the
                     // cache file used by case 101. A missing file throws FileNotFoundException,
                     // which is an IOException, so Unity gets "1".
                     Uri image = Uri.parse("file:///" + Environment.getExternalStorageDirectory().getPath() + "/temp.jpg");
                     InputStream in = getContentResolver().openInputStream(image);
-                    TempImgBitmap = BitmapFactory.decodeStream(in);
+                    bitmap = BitmapFactory.decodeStream(in);
                     in.close();
-                    headImage.SaveBitmap(this,TempImgBitmap);
+                    headImage.SaveBitmap(this,bitmap);
                     // A null argument reaches Unity as an empty string, so "" means success and
                     // "1" means failure.
                     sendCallback("HeadImageCallBack", null);
@@ -426,7 +426,7 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
         return uri;
     }
 
-    public void onReceivedSslError(WebView view, final SslErrorHandler mHandler, SslError error) {
+    public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         String message = "ssl証明書認証失敗";
@@ -435,14 +435,14 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
         builder.setPositiveButton("続く", new DialogInterface.OnClickListener(){
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                mHandler.proceed();
+                handler.proceed();
             }
         });
 
         builder.setNegativeButton("キャンセル", new DialogInterface.OnClickListener(){
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                mHandler.cancel();
+                handler.cancel();
             }
         });
 
@@ -453,7 +453,7 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
                 // own back handling does not also run.
                 if (event.getAction() == KeyEvent.ACTION_UP
                         && keyCode == KeyEvent.KEYCODE_BACK) {
-                    mHandler.cancel();
+                    handler.cancel();
                     dialog.dismiss();
                     return true;
                 }
@@ -490,13 +490,13 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
          try {
              ShareInfo shareInfo = parseShareParams(json_str);
 
-             File fdir = getExternalFilesDir("DataAndroid" + "/" + "dongbu");
+             File videoDir = getExternalFilesDir("DataAndroid" + "/" + "dongbu");
              // Only the last path segment is kept, and the video is looked up in the app's
              // external DataAndroid/dongbu dir. For example, "a/b/clip.mp4" becomes clip.mp4 in
              // that dir.
-             String[] name = filename.split("/");
-             String videoName = name[name.length-1];
-             File file = new File(fdir, videoName);
+             String[] pathSegments = filename.split("/");
+             String videoName = pathSegments[pathSegments.length-1];
+             File file = new File(videoDir, videoName);
              MyExternalInterface.getInstance().SDKFacebookShareVideo(this, shareInfo, file, new SDKInterfaceShareListener() {
                  @Override
                  public void shareSuccess(String s) {
@@ -546,7 +546,7 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
              Log.d(CALLBACK_GAMEOBJECT_NAME, "filename picture " + filename);
              File file = new File(filename);
              // Same API 24 split as getUriForFile, with the authority written out here.
-             Uri uri = Build.VERSION.SDK_INT >= 24 ?
+             Uri uri = Build.VERSION.SDK_INT >= MIN_VERSION ?
                      FileProvider.getUriForFile(this, "com.game.wildness" + ".fileProvider", file) :
                      Uri.fromFile(file);
              MyExternalInterface.getInstance().SDKTWShare(this,msg,link,uri);
@@ -762,8 +762,8 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
         Log.d(CALLBACK_GAMEOBJECT_NAME, "endLoading");
         MyExternalInterface.getInstance().SDKendLoading(this,1);
     }
-    public void OnLoginEvent(String _uid, String _type){
-        MyExternalInterface.getInstance().SDKOnLoginEvent(this,_uid,_type);
+    public void OnLoginEvent(String uid, String type){
+        MyExternalInterface.getInstance().SDKOnLoginEvent(this,uid,type);
     }
     /**
      * Same SDK call as SDKAchieveSR, without the log line. The same holds for achieveMR and
@@ -782,9 +782,9 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
         MyExternalInterface.getInstance().SDKAchieveLR(getApplicationContext(),updateInfo);
     }
     public String GetCpuntryCode(String productId){
-        String cpuntryCode = MyExternalInterface.getInstance().SDKgetCountryCode(productId);
-        Log.d(CALLBACK_GAMEOBJECT_NAME, "login=cpuntryCode====" + cpuntryCode);
-        return cpuntryCode;
+        String countryCode = MyExternalInterface.getInstance().SDKgetCountryCode(productId);
+        Log.d(CALLBACK_GAMEOBJECT_NAME, "login=countryCode====" + countryCode);
+        return countryCode;
     }
 
     //动态权限
@@ -877,14 +877,14 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
 
     public boolean scanFile(String path,String name)
     {
-        String[] w = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if(Build.VERSION.SDK_INT >= 23)
+        String[] storagePermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             // 判断是否已有相关权限
-            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // 判断是否需要向用户解释权限作用,返回值表示用户是否禁止了该权限，
                 // 此处也可以根据申请结果进一步处理
-                if (ActivityCompat.shouldShowRequestPermissionRationale(UnityPlayer.currentActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(UnityPlayer.currentActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     // 帮助用户明白你所申请权限的作用后重新去申请权限，这里弹出提示框
                     new AlertDialog.Builder(this)
                             .setCancelable(false)
@@ -900,7 +900,7 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
                                 // the user has answered the system prompt.
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    ActivityCompat.requestPermissions(UnityPlayer.currentActivity,w,101);
+                                    ActivityCompat.requestPermissions(UnityPlayer.currentActivity, storagePermissions, REQUEST_CODE_CONTACT);
                                     scanFileEx(path,name);
                                 }
                             }).show();
@@ -909,7 +909,7 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
                     return false;
                 }else{
                     //申请权限
-                    ActivityCompat.requestPermissions(UnityPlayer.currentActivity,w,101);
+                    ActivityCompat.requestPermissions(UnityPlayer.currentActivity, storagePermissions, REQUEST_CODE_CONTACT);
                     //有权限被允许之后再保存到相册
                     return scanFileEx(path,name);
                 }
@@ -961,9 +961,9 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
                 // mkdir creates only the last level, so this relies on DCIM already existing.
                 appDir.mkdir();
             }
-            File file1 = new File(appDir, name);
+            File cameraFile = new File(appDir, name);
             try {
-                FileOutputStream fos = new FileOutputStream(file1);
+                FileOutputStream fos = new FileOutputStream(cameraFile);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
@@ -974,11 +974,11 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
             }
             try {
                 MediaStore.Images.Media.insertImage(getContentResolver(),
-                        file1.getAbsolutePath(), name, null);
+                        cameraFile.getAbsolutePath(), name, null);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file1.getPath()))));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(cameraFile)));
         }
         // Reached on every path once path is non-empty, except when the MediaStore insert returns
         // null or the copy into it fails.
@@ -990,8 +990,7 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
      */
     public static String getMimeType(File file) {
         FileNameMap fileNameMap = URLConnection.getFileNameMap();
-        String type = fileNameMap.getContentTypeFor(file.getName());
-        return type;
+        return fileNameMap.getContentTypeFor(file.getName());
     }
 
     public boolean refreshAlbum(String path,String name){
@@ -999,16 +998,16 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
         File saveDirPath = getExternalFilesDir("DataAndroid" + "/" + "dongbu");
         // Same last-segment lookup under DataAndroid/dongbu as shareFBVideo; the directories in
         // path are ignored.
-        String[] name_new = path.split("/");
-        String videoName_new = name_new[name_new.length - 1];
-        File videoPath = new File(saveDirPath, videoName_new);
+        String[] pathSegments = path.split("/");
+        String videoName = pathSegments[pathSegments.length - 1];
+        File videoPath = new File(saveDirPath, videoName);
 
-        ContentResolver localContentResolver = getContentResolver();
-        ContentValues localContentValues = getVideoContentValues(this, videoPath, System.currentTimeMillis());
-        Uri localUri = localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
+        ContentResolver resolver = getContentResolver();
+        ContentValues values = getVideoContentValues(this, videoPath, System.currentTimeMillis());
+        Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         // The broadcast carries the inserted MediaStore Uri, which is null when the insert fails.
         // The method returns true either way.
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", localUri));
+        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
         return true;
     }
 
@@ -1016,17 +1015,17 @@ public class MainActivity extends UnityPlayerActivity implements EasyPermissions
      * Keys are the raw MediaStore column names. The mime type is always video/mp4, and one
      * timestamp fills all three date columns. File.length gives 0 for a missing file.
      */
-    public static ContentValues getVideoContentValues(Context paramContext, File paramFile, long paramLong) {
-        ContentValues localContentValues = new ContentValues();
-        localContentValues.put("title", paramFile.getName());
-        localContentValues.put("_display_name", paramFile.getName());
-        localContentValues.put("mime_type", "video/mp4");
-        localContentValues.put("datetaken", Long.valueOf(paramLong));
-        localContentValues.put("date_modified", Long.valueOf(paramLong));
-        localContentValues.put("date_added", Long.valueOf(paramLong));
-        localContentValues.put("_data", paramFile.getAbsolutePath());
-        localContentValues.put("_size", Long.valueOf(paramFile.length()));
-        return localContentValues;
+    public static ContentValues getVideoContentValues(Context context, File file, long time) {
+        ContentValues values = new ContentValues();
+        values.put("title", file.getName());
+        values.put("_display_name", file.getName());
+        values.put("mime_type", "video/mp4");
+        values.put("datetaken", time);
+        values.put("date_modified", time);
+        values.put("date_added", time);
+        values.put("_data", file.getAbsolutePath());
+        values.put("_size", file.length());
+        return values;
     }
 
     public void TakePhoto(){

@@ -50,7 +50,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 public class F1PluginTool extends UnityPlayerActivity {
-    private Context con = null;
+    private Context context = null;
     private Activity mActivity = null;
 
     String m_ObbPath;
@@ -72,20 +72,20 @@ public class F1PluginTool extends UnityPlayerActivity {
         ActivityManager am = (ActivityManager) mActivity.getSystemService(Context.ACTIVITY_SERVICE);
 
         // Services are checked before processes; the first match returns true.
-        List<ActivityManager.RunningServiceInfo> run_list = am.getRunningServices(Integer.MAX_VALUE);
-        Log.d("Unity", "run_list " + run_list.size());
-        for (int i = 0; i < run_list.size(); i++) {
-            ActivityManager.RunningServiceInfo info = run_list.get(i);
+        List<ActivityManager.RunningServiceInfo> serviceList = am.getRunningServices(Integer.MAX_VALUE);
+        Log.d("Unity", "serviceList " + serviceList.size());
+        for (int i = 0; i < serviceList.size(); i++) {
+            ActivityManager.RunningServiceInfo info = serviceList.get(i);
             if (info != null) {
-                String ServiceString = info.service.getClassName();
-                Log.d("Unity", ServiceString + ", packageName = " + name);
+                String serviceName = info.service.getClassName();
+                Log.d("Unity", serviceName + ", packageName = " + name);
                 // isAllEqual selects an exact match; otherwise any name containing the given text
                 // matches.
                 if (isAllEqual) {
-                    if (ServiceString.equals(name))
+                    if (serviceName.equals(name))
                         return true;
                 } else {
-                    if (ServiceString.contains(name))
+                    if (serviceName.contains(name))
                         return true;
                 }
             }
@@ -115,9 +115,9 @@ public class F1PluginTool extends UnityPlayerActivity {
         if (mActivity == null)
             mActivity = UnityPlayer.currentActivity;
 
-        // con is used later by GetRomSpace, isExists and the clipboard methods, so Init must run
-        // before them.
-        con = mActivity.getBaseContext();
+        // context is used later by GetRomSpace, isExists and the clipboard methods, so Init must
+        // run before them.
+        context = mActivity.getBaseContext();
         if (mActivity == null) {
             Log.d("Unity", "mActivity == null");
             return false;
@@ -187,18 +187,18 @@ public class F1PluginTool extends UnityPlayerActivity {
     }
 
     public String GetMobilePhoneMode() {
-        return android.os.Build.MODEL;
+        return Build.MODEL;
     }
 
     public String GetCpuInfo() {
-        return android.os.Build.HARDWARE;
+        return Build.HARDWARE;
     }
 
     /**
      * Returns total memory in bytes from ActivityManager.MemoryInfo.
      */
     public long GetRomSpace() {
-        ActivityManager am = (ActivityManager) con.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(mi);
         return mi.totalMem;
@@ -240,7 +240,7 @@ public class F1PluginTool extends UnityPlayerActivity {
                 br = new BufferedReader(fr);
                 text = br.readLine();
                 br.close();
-                Log.d("Unity CPU", type.toString());
+                Log.d("Unity CPU", type);
                 if (text != null) {
                     if (type.contains("cpu")) {
                         // Values are in thousandths of a degree here, e.g. 45000 gives "45.0".
@@ -323,21 +323,21 @@ public class F1PluginTool extends UnityPlayerActivity {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(UnityPlayer.currentActivity,
                         "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     new AlertDialog.Builder(UnityPlayer.currentActivity).setCancelable(false)
-                            .setMessage("\u9700\u8981\u624b\u673a\u5b58\u50a8\u6743\u9650\u6765\u4fdd\u5b58\u6e38\u620f\u622a\u56fe\uff01")
-                            .setNegativeButton("\u53d6\u6d88", new DialogInterface.OnClickListener() {
+                            .setMessage("需要手机存储权限来保存游戏截图！")
+                            .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    Log.d("Unity", "\u70b9\u51fb\u53d6\u6d88");
+                                    Log.d("Unity", "点击取消");
                                 }
-                            }).setPositiveButton("\u786e\u5b9a", new DialogInterface.OnClickListener() {
+                            }).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     // The picker starts right after the permission request,
                                     // without waiting for the user's answer.
                                     ActivityCompat.requestPermissions(UnityPlayer.currentActivity, permissions, 200);
                                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-                                    if (F1PluginTool.this.mActivity != null) {
-                                        F1PluginTool.this.mActivity.startActivityForResult(intent, 66);
+                                    if (mActivity != null) {
+                                        mActivity.startActivityForResult(intent, 66);
                                     }
                                 }
                             }).show();
@@ -377,15 +377,15 @@ public class F1PluginTool extends UnityPlayerActivity {
 
     /**
      * Returns the DATA path of the first video whose display name equals fileName, or "" when none
-     * matches or con is not set.
+     * matches or context is not set.
      */
     public String isExists(String fileName) {
         String result = "";
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inDither = false;
         options.inPreferredConfig = Bitmap.Config.ALPHA_8;
-        if (con != null) {
-            ContentResolver cr = con.getContentResolver();
+        if (context != null) {
+            ContentResolver cr = context.getContentResolver();
             Cursor cursor = cr.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
             if (cursor != null) {
                 while (cursor.moveToNext()) {
@@ -405,14 +405,14 @@ public class F1PluginTool extends UnityPlayerActivity {
 
     //拷贝文本到粘贴板
     public void SetBoardText(String text) {
-        ClipboardManager clipboard = (ClipboardManager) con.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         // The clip is stored with no label.
         clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
     }
 
     //获取粘贴板中的文本
     public String GetBoardText() {
-        ClipboardManager clipboard = (ClipboardManager) con.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         String text = "";
         if (clipboard.hasPrimaryClip()) {
             ClipData clipData = clipboard.getPrimaryClip();
@@ -470,11 +470,11 @@ public class F1PluginTool extends UnityPlayerActivity {
     }
 
     //获取版本号
-    public int getVersionCode(Context mContext) {
+    public int getVersionCode(Context context) {
         int versionCode = 0;
         try {
             // 获取软件版本号，对应AndroidManifest.xml下android:versionCode
-            versionCode = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0).versionCode;
+            versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -527,14 +527,14 @@ public class F1PluginTool extends UnityPlayerActivity {
      * Builds the OBB path under external storage instead of getObbDir; returns null if the package
      * lookup fails.
      */
-    public String getObbFilePath(Context con){
+    public String getObbFilePath(Context context){
         try{
-            Log.d("test obb", " packetName == " + con.getPackageName());
+            Log.d("test obb", " packetName == " + context.getPackageName());
             Log.d("test obb", " absolutePath == " + Environment.getExternalStorageDirectory().getAbsolutePath());
-            Log.d("test obb", " versionCode == " + con.getPackageManager().getPackageInfo(con.getPackageName(), 0).versionCode);
-            String file = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/obb/" + con.getPackageName()
-                    + File.separator + "main." + con.getPackageManager().getPackageInfo(con.getPackageName(), 0).versionCode
-                    + "." + con.getPackageName() + ".obb";
+            Log.d("test obb", " versionCode == " + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
+            String file = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/obb/" + context.getPackageName()
+                    + File.separator + "main." + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode
+                    + "." + context.getPackageName() + ".obb";
             return file;
         }catch (Exception e){
             e.printStackTrace();
@@ -592,7 +592,7 @@ public class F1PluginTool extends UnityPlayerActivity {
 
                     BufferedOutputStream bos = new BufferedOutputStream(fos);
                     BufferedInputStream bis = new BufferedInputStream(zipFile.getInputStream(ze));
-                    int readLen = 0;
+                    int readLen;
                     byte[] buffer = new byte[8192];
                     readLen = bis.read(buffer);
                     while (readLen != -1) {
@@ -666,7 +666,6 @@ public class F1PluginTool extends UnityPlayerActivity {
                     }
 
                     String tagName = xpp.getName();
-                    xpp.getAttributeName(0);
                     if (!xpp.getAttributeName(0).equals("name")) {
                         eventType = xpp.next();
                         continue;
@@ -697,19 +696,19 @@ public class F1PluginTool extends UnityPlayerActivity {
             // Uses reflection on dalvik.system.VMRuntime; before Lollipop, or on any failure, the
             // answer is false.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                Class rt = Class.forName("dalvik.system.VMRuntime");
+                Class<?> rt = Class.forName("dalvik.system.VMRuntime");
                 if (rt == null)
                     return false;
-                Method getRt = rt.getDeclaredMethod("getRuntime", new Class[0]);
+                Method getRt = rt.getDeclaredMethod("getRuntime");
                 if (getRt == null)
                     return false;
-                Object vmRuntime = getRt.invoke(null, new Object[0]);
+                Object vmRuntime = getRt.invoke(null);
                 if (vmRuntime == null)
                     return false;
                 Method is64bit = rt.getDeclaredMethod("is64Bit");
                 if (is64bit == null)
                     return false;
-                Object ret = is64bit.invoke(vmRuntime, new Object[0]);
+                Object ret = is64bit.invoke(vmRuntime);
                 if (ret == null)
                     return false;
                 if (ret instanceof Boolean)
