@@ -42,7 +42,7 @@ import org.xutils.x;
 
 public class MyExternalInterface extends MyJavaInterface {
     private String TAG = PermissionResultCodes.stringC;
-    private SDKLoginListener mListener;
+    private SDKLoginListener loginListener;
     private static MyExternalInterface mInstance;
 
     public static MyExternalInterface getInstance() {
@@ -65,18 +65,18 @@ public class MyExternalInterface extends MyJavaInterface {
     /**
      * 初始化Adjust
      */
-    private void initAdjust(Context mContext, String showChannel) {
-        String token = AppUtils.getMetaData(mContext, StringFogUtil.decrypt(""));
-        Long secretId1 = Long.parseLong(AppUtils.getMetaData(mContext, StringFogUtil.decrypt("")));
-        Long secretId2 = Long.parseLong(AppUtils.getMetaData(mContext, StringFogUtil.decrypt("")));
-        Long secretId3 = Long.parseLong(AppUtils.getMetaData(mContext, StringFogUtil.decrypt("")));
-        Long secretId4 = Long.parseLong(AppUtils.getMetaData(mContext, StringFogUtil.decrypt("")));
-        Long secretId5 = Long.parseLong(AppUtils.getMetaData(mContext, StringFogUtil.decrypt("")));
-        String mChannel = AppUtils.getMetaData(mContext, StringFogUtil.decrypt(""));
+    private void initAdjust(Context context, String showChannel) {
+        String token = AppUtils.getMetaData(context, StringFogUtil.decrypt(""));
+        Long secretId1 = Long.parseLong(AppUtils.getMetaData(context, StringFogUtil.decrypt("")));
+        Long secretId2 = Long.parseLong(AppUtils.getMetaData(context, StringFogUtil.decrypt("")));
+        Long secretId3 = Long.parseLong(AppUtils.getMetaData(context, StringFogUtil.decrypt("")));
+        Long secretId4 = Long.parseLong(AppUtils.getMetaData(context, StringFogUtil.decrypt("")));
+        Long secretId5 = Long.parseLong(AppUtils.getMetaData(context, StringFogUtil.decrypt("")));
+        String metaChannel = AppUtils.getMetaData(context, StringFogUtil.decrypt(""));
         //关键参数设置
         String channel;
         if (TextUtils.isEmpty(showChannel)){
-            if (mChannel.equals(StringFogUtil.decrypt(""))) {
+            if (metaChannel.equals(StringFogUtil.decrypt(""))) {
                 channel = StringFogUtil.decrypt("");
             } else {
                 channel = StringFogUtil.decrypt("");
@@ -88,7 +88,7 @@ public class MyExternalInterface extends MyJavaInterface {
                 channel = StringFogUtil.decrypt("");
             }
         }
-        AdjustConfig config = new AdjustConfig(mContext, token, channel);
+        AdjustConfig config = new AdjustConfig(context, token, channel);
         config.setOnAttributionChangedListener(new OnAttributionChangedListener() {
             @Override
             public void onAttributionChanged(AdjustAttribution attribution) {
@@ -104,7 +104,7 @@ public class MyExternalInterface extends MyJavaInterface {
         Adjust.onCreate(config);
         Adjust.setEnabled(true);
 
-        Application application = (Application) mContext;
+        Application application = (Application) context;
         application.registerActivityLifecycleCallbacks(new AdjustLifecycleCallbacks());
 
     }
@@ -138,7 +138,7 @@ public class MyExternalInterface extends MyJavaInterface {
     @Override
     public void SDKLogin(Activity activity, SDKLoginListener loginListener) {
         super.SDKLogin(activity, loginListener);
-        mListener = loginListener;
+        this.loginListener = loginListener;
         SdkApi.getInstance().checkLogin(activity, loginListener);
     }
 
@@ -161,7 +161,7 @@ public class MyExternalInterface extends MyJavaInterface {
      * @param exitListener SDKInterfaceExitListener回调
      */
     public void SDKAccountManage(Activity activity, SDKInterfaceExitListener exitListener) {
-        SdkApi.getInstance().showExitConfirm(activity, mListener, exitListener);
+        SdkApi.getInstance().showExitConfirm(activity, loginListener, exitListener);
     }
 
     /**
@@ -385,12 +385,12 @@ public class MyExternalInterface extends MyJavaInterface {
     }
 
     public void SDKBindTwitter(Activity activity, BaseListener listener) {
-        SdkApi.getInstance().loginFacebook(activity, listener);
+        SdkApi.getInstance().bindTwitter(activity, listener);
     }
 
     public void SDKTWShare(Activity activity, String comment, String summary, Uri uri) {
         if (AppUtils.isPackageInstalled(activity, StringFogUtil.decrypt(""))) {
-            SdkApi.getInstance().shareFacebookMedia(activity, comment, summary, uri);
+            SdkApi.getInstance().shareTweet(activity, comment, summary, uri);
         } else {
             ToastUtil.showTextRes(activity, R.string.sdk_twitter_not_installed);
         }
@@ -398,7 +398,7 @@ public class MyExternalInterface extends MyJavaInterface {
     }
 
     public void SDKProtocol(Activity activity, BaseListener listener) {
-        SdkApi.getInstance().showNotice(activity, listener);
+        SdkApi.getInstance().showAgreement(activity, listener);
     }
 
     public void SDKOnLoginEvent(Context context, String event, String data) {
@@ -526,7 +526,7 @@ public class MyExternalInterface extends MyJavaInterface {
     @Override
     public void onStart(Activity activity, String startTag) {
         super.onStart(activity, startTag);
-        SdkApi.getInstance().cancelGoogleLogin();
+        SdkApi.getInstance().connectGoogle();
     }
 
     /**
@@ -535,7 +535,7 @@ public class MyExternalInterface extends MyJavaInterface {
     @Override
     public void onStop(Activity activity, String stopTag) {
         super.onStop(activity, stopTag);
-        SdkApi.getInstance().disposeGoogleLogin();
+        SdkApi.getInstance().disconnectGoogle();
     }
 
     /**
@@ -554,13 +554,13 @@ public class MyExternalInterface extends MyJavaInterface {
      * @param requestCode   requestCode
      * @param resultCode    resultCode
      * @param data          Intent
-     * @param pListener    回调
+     * @param listener    回调
      */
     @Override
-    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data, BaseListener pListener) {
-        super.onActivityResult(activity, requestCode, resultCode, data, pListener);
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data, BaseListener listener) {
+        super.onActivityResult(activity, requestCode, resultCode, data, listener);
         AppUtils.logDebug(TAG, StringFogUtil.decrypt(""));
-        SdkApi.getInstance().handleActivityResult(activity, requestCode, resultCode, data, pListener);
+        SdkApi.getInstance().handleActivityResult(activity, requestCode, resultCode, data, listener);
     }
 
     /********************************************************************************Android END*******************************************************************************************/

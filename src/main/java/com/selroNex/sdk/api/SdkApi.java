@@ -69,8 +69,8 @@ public class SdkApi {
     private final String logTag = PermissionResultCodes.stringC;
     private static SdkApi instance;
     //FaceBook 登录管理器
-    private FacebookManager platformManager;
-    private TwitterManager facebookManager;
+    private FacebookManager facebookManager;
+    private TwitterManager twitterManager;
     //Google登录管理器
     private GoogleLoginManager googleLoginHelper;
     public static boolean enabled = true;
@@ -104,8 +104,8 @@ public class SdkApi {
 
 
     public SdkApi() {
-        platformManager = FacebookManager.getInstance();
-        facebookManager = TwitterManager.getInstance();
+        facebookManager = FacebookManager.getInstance();
+        twitterManager = TwitterManager.getInstance();
         googleLoginHelper = GoogleLoginManager.getInstance();
 
     }
@@ -123,17 +123,16 @@ public class SdkApi {
      * @param activity
      * @param listener
      */
-    public void loginFacebook(final Activity activity, final BaseListener listener) {
+    public void bindTwitter(final Activity activity, final BaseListener listener) {
 
-        if (facebookManager != null) {
+        if (twitterManager != null) {
             // 回调事件
-            facebookManager.login(activity, new BaseListener() {
+            twitterManager.login(activity, new BaseListener() {
 
                 @Override
                 public void onSuccess(int errorCode, String msg) {
-                    String s = msg;
                     // 拆分为 code - secret
-                    String[] split = s.split(StringFogUtil.decrypt(""));
+                    String[] split = msg.split(StringFogUtil.decrypt(""));
                     String code = split[0];
                     String secret = split[1];
                     bindAccount(activity, code, secret, listener);
@@ -154,11 +153,11 @@ public class SdkApi {
      * @param activity 用于返回的上下文对象
      * @param msg      消息内容
      * @param url      消息链接地址
-     * @param imageUrl 分享图片
+     * @param imageUri 分享图片
      */
-    public void shareFacebookMedia(Activity activity, String msg, String url, Uri imageUrl) {
-        if (facebookManager != null) {
-            facebookManager.shareTweet(activity, msg, url, imageUrl);
+    public void shareTweet(Activity activity, String msg, String url, Uri imageUri) {
+        if (twitterManager != null) {
+            twitterManager.shareTweet(activity, msg, url, imageUri);
         }
     }
 
@@ -166,11 +165,11 @@ public class SdkApi {
      * ----------------------------Google登录模块--------------------------
      */
 
-    public void cancelGoogleLogin() {
+    public void connectGoogle() {
         googleLoginHelper.connect();
     }
 
-    public void disposeGoogleLogin() {
+    public void disconnectGoogle() {
         googleLoginHelper.disconnect();
     }
 
@@ -187,15 +186,15 @@ public class SdkApi {
         String salt = SdkInitializer.appSecret;
         String appIds = SdkInitializer.appId;
         String sdkVer = PermissionResultCodes.stringZ;
-        String loginUrl = SdkInitializer.carrier;
+        String loginUrl = SdkInitializer.reportUrl;
         int curTimestamp = (int) (System.currentTimeMillis() / 1000);
-        String TWserverId = (String) PreferenceUtil.getValue(activity, StringFogUtil.decrypt(""), "");
+        String savedServerId = (String) PreferenceUtil.getValue(activity, StringFogUtil.decrypt(""), "");
         int version = AppUtils.getVersionCode(activity);
         serverId = UserInfo.getUserinfoInstance().getServerId();
         userId = UserInfo.getUserinfoInstance().getUserId();
         roleId = UserInfo.getUserinfoInstance().getRoleId();
         signParams = new LinkedHashMap<>();
-        signParams.put(StringFogUtil.decrypt(""), TWserverId);
+        signParams.put(StringFogUtil.decrypt(""), savedServerId);
         signParams.put(StringFogUtil.decrypt(""), appIds + "");
         signParams.put(StringFogUtil.decrypt(""), channel);
         signParams.put(StringFogUtil.decrypt(""), userid);
@@ -216,7 +215,7 @@ public class SdkApi {
         AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + loginUrl);
         RequestParams params = new RequestParams(loginUrl);
         params.addHeader(StringFogUtil.decrypt(""), StringFogUtil.decrypt(""));
-        params.addBodyParameter(StringFogUtil.decrypt(""), TWserverId);
+        params.addBodyParameter(StringFogUtil.decrypt(""), savedServerId);
         params.addBodyParameter(StringFogUtil.decrypt(""), appIds + "");
         params.addBodyParameter(StringFogUtil.decrypt(""), channel);
         params.addBodyParameter(StringFogUtil.decrypt(""), userid);
@@ -268,7 +267,7 @@ public class SdkApi {
      * @param activity
      * @param listener
      */
-    public void showNotice(final Activity activity, final BaseListener listener) {
+    public void showAgreement(final Activity activity, final BaseListener listener) {
         try {
             if (activity != null && !activity.isFinishing()) {
                 activity.runOnUiThread(new Runnable() {
@@ -291,10 +290,10 @@ public class SdkApi {
      * @param listener
      */
     public void checkLogin(final Activity activity, final SDKLoginListener listener) {
-        final String TWtoken = (String) PreferenceUtil.getValue(activity, StringFogUtil.decrypt(""), "");
-        final String twuserName = (String) PreferenceUtil.getValue(activity, StringFogUtil.decrypt(""), "");
-        AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + TWtoken);
-        if (TextUtils.isEmpty(TWtoken)) {
+        final String token = (String) PreferenceUtil.getValue(activity, StringFogUtil.decrypt(""), "");
+        final String userName = (String) PreferenceUtil.getValue(activity, StringFogUtil.decrypt(""), "");
+        AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + token);
+        if (TextUtils.isEmpty(token)) {
             if (activity != null && !activity.isFinishing()) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -312,7 +311,7 @@ public class SdkApi {
                     @Override
                     public void run() {
 
-                        LoginDialog.create(activity, listener).loginWithToken(TWtoken, twuserName, listener);
+                        LoginDialog.create(activity, listener).loginWithToken(token, userName, listener);
                     }
                 });
             }
@@ -353,7 +352,7 @@ public class SdkApi {
 
 
     private void bindAccount(final Context context, final String userName, final String token, final BaseListener listener) {
-        String baseUrl = SdkInitializer.packageName;
+        String baseUrl = SdkInitializer.twitterBindUrl;
         String channel = SdkInitializer.appChannel;
         //加密串
         String sign;
@@ -361,14 +360,14 @@ public class SdkApi {
         gameId = SdkInitializer.appId;
         String twUserName = (String) PreferenceUtil.getValue(context, StringFogUtil.decrypt(""), "");
         String twPassword = (String) PreferenceUtil.getValue(context, StringFogUtil.decrypt(""), "");
-        String imei_no = AppUtils.getDeviceId(context);
+        String deviceId = AppUtils.getDeviceId(context);
 
 
         signParams = new LinkedHashMap<>();
         signParams.put(StringFogUtil.decrypt(""), gameId);
         signParams.put(StringFogUtil.decrypt(""), twUserName);
         signParams.put(StringFogUtil.decrypt(""), channel);
-        signParams.put(StringFogUtil.decrypt(""), imei_no);
+        signParams.put(StringFogUtil.decrypt(""), deviceId);
         signParams.put(StringFogUtil.decrypt(""), userName);
         signParams.put(StringFogUtil.decrypt(""), twPassword);
         //签名
@@ -376,13 +375,13 @@ public class SdkApi {
         for (String key : signParams.keySet()) {
             signKeys.add(key);
         }
-        StringBuffer splic = new StringBuffer();
+        StringBuffer signSource = new StringBuffer();
         for (int i = 0; i < signKeys.size(); i++) {
             String key = signKeys.get(i);
-            splic.append(key + StringFogUtil.decrypt("") + signParams.get(key) + StringFogUtil.decrypt(""));
+            signSource.append(key + StringFogUtil.decrypt("") + signParams.get(key) + StringFogUtil.decrypt(""));
         }
-        sign = DeviceUtils.md5(splic.toString() + signSalt);
-        AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + splic.toString());
+        sign = DeviceUtils.md5(signSource.toString() + signSalt);
+        AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + signSource.toString());
 
 
         RequestParams params = new RequestParams(baseUrl);
@@ -390,7 +389,7 @@ public class SdkApi {
         params.addBodyParameter(StringFogUtil.decrypt(""), gameId);
         params.addBodyParameter(StringFogUtil.decrypt(""), twUserName);
         params.addBodyParameter(StringFogUtil.decrypt(""), channel);
-        params.addBodyParameter(StringFogUtil.decrypt(""), imei_no);
+        params.addBodyParameter(StringFogUtil.decrypt(""), deviceId);
         params.addBodyParameter(StringFogUtil.decrypt(""), userName);
         params.addBodyParameter(StringFogUtil.decrypt(""), twPassword);
         params.addBodyParameter(StringFogUtil.decrypt(""), sign);
@@ -517,7 +516,7 @@ public class SdkApi {
         gameId = SdkInitializer.appId;
         String netTypeName = NetworkUtils.getNetworkTypeName(activity);
         int version = AppUtils.getVersionCode(activity);
-        payUrl = SdkInitializer.deviceModel;
+        payUrl = SdkInitializer.verifyUrl;
         String newPriceMoney = new BigDecimal(priceMoney).toPlainString();
 
         signParams = new LinkedHashMap<>();
@@ -662,7 +661,7 @@ public class SdkApi {
         int curTimestamp = (int) (System.currentTimeMillis() / 1000);
         String salt = SdkInitializer.appSecret;
         String appIds = SdkInitializer.appId;
-        createOrderUrl = SdkInitializer.timezone;
+        createOrderUrl = SdkInitializer.orderUrl;
         String userIds = (String) PreferenceUtil.getValue(activity, StringFogUtil.decrypt(""), "");
 
         signParams = new LinkedHashMap<>();
@@ -749,14 +748,14 @@ public class SdkApi {
      * 分享图片
      */
 
-    public void shareImage(final Activity activity, ShareInfo shareInfo, final Bitmap picUrl, final SDKInterfaceShareListener listener) {
+    public void shareImage(final Activity activity, ShareInfo shareInfo, final Bitmap bitmap, final SDKInterfaceShareListener listener) {
         try {
             String uid = ShareInfo.uid;
             String sid = ShareInfo.serverId;
             String rid = ShareInfo.roleId;
             String shareId = ShareInfo.shareId;
             AnalyticsTracker.getInstance(activity).trackShareStart(uid, sid, rid, shareId);
-            FacebookManager.getInstance().sharePhoto(activity, picUrl, new FacebookManager.ShareCallback() {
+            FacebookManager.getInstance().sharePhoto(activity, bitmap, new FacebookManager.ShareCallback() {
                 @Override
                 public void onSuccess(String s) {
                     AnalyticsTracker.getInstance(activity).trackShareSuccess(uid, sid, rid, shareId);
@@ -847,7 +846,7 @@ public class SdkApi {
             @Override
             public void run() {
 
-                platformManager.logout();
+                facebookManager.logout();
 
 
                 JSONObject data = new JSONObject();
@@ -878,7 +877,7 @@ public class SdkApi {
         final String channel = SdkInitializer.appChannel;
         final String salt = SdkInitializer.appSecret;
         final String appIds = SdkInitializer.appId;
-        shopUrl = SdkInitializer.countryCode;
+        shopUrl = SdkInitializer.payPageUrl;
         String userIds = (String) PreferenceUtil.getValue(activity, StringFogUtil.decrypt(""), "");
         int curTimestamp = (int) (System.currentTimeMillis() / 1000);
         signParams = new LinkedHashMap<>();
@@ -967,13 +966,13 @@ public class SdkApi {
 
     // 记录离线信息
     public void uploadLog(Context context, String timestamp, String payType, String flux, String payCode, String ret, String serverId, String uid, String moreCode, String roleId, String platform, String indicator, String time, String amount, String digit, String deviceId) {
-        String lastInfo = SdkInitializer.manufacturer;
-        String mcc_mnc = NetworkUtils.getTelephonyInfo(context);
+        String lastInfo = SdkInitializer.logUploadUrl;
+        String mccMnc = NetworkUtils.getTelephonyInfo(context);
         String netTypeName = NetworkUtils.getNetworkTypeName(context);
         if (TextUtils.isEmpty(lastInfo)) {
             return;
         }
-        AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + mcc_mnc + StringFogUtil.decrypt("") + netTypeName);
+        AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + mccMnc + StringFogUtil.decrypt("") + netTypeName);
 
         try {
             JSONObject jsonObject = new JSONObject();
@@ -1004,7 +1003,7 @@ public class SdkApi {
 
             JSONObject deviceJsonObject = new JSONObject();
             deviceJsonObject.put(StringFogUtil.decrypt(""), netTypeName);
-            deviceJsonObject.put(StringFogUtil.decrypt(""), mcc_mnc);
+            deviceJsonObject.put(StringFogUtil.decrypt(""), mccMnc);
 
             jsonObject.put(StringFogUtil.decrypt(""), dataJsonObject);
             jsonObject.put(StringFogUtil.decrypt(""), deviceJsonObject);
@@ -1053,7 +1052,7 @@ public class SdkApi {
             // 云推送配置
             initOneSignal(activity);
             // 注册LoginManager
-            platformManager.init(activity);
+            facebookManager.init(activity);
             facebookLogger = AppEventsLogger.newLogger(activity);
             AnalyticsTracker.getInstance(activity).trackSdkInit();
 
@@ -1062,11 +1061,11 @@ public class SdkApi {
         }
     }
 
-    public void reportRolePhase(Context activity, int level) {
+    public void reportRolePhase(Context context, int level) {
         if (level == 1) {
-            AnalyticsTracker.getInstance(activity).trackRolePhaseFirst();
+            AnalyticsTracker.getInstance(context).trackRolePhaseFirst();
         } else if (level == 2) {
-            AnalyticsTracker.getInstance(activity).trackRolePhaseSecond();
+            AnalyticsTracker.getInstance(context).trackRolePhaseSecond();
         }
     }
 
@@ -1078,9 +1077,9 @@ public class SdkApi {
         }
     }
 
-    public void reportAppBackground(Context activity) {
+    public void reportAppBackground(Context context) {
         try {
-            AnalyticsTracker.getInstance(activity).trackAppBackground();
+            AnalyticsTracker.getInstance(context).trackAppBackground();
             facebookLogger.logEvent(StringFogUtil.decrypt(""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -1088,9 +1087,9 @@ public class SdkApi {
     }
 
 
-    public void reportStartGame(Context activity) {
+    public void reportStartGame(Context context) {
         try {
-            AnalyticsTracker.getInstance(activity).trackStartGame();
+            AnalyticsTracker.getInstance(context).trackStartGame();
             facebookLogger.logEvent(StringFogUtil.decrypt(""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -1129,24 +1128,24 @@ public class SdkApi {
     }
 
     // 处理返回结果
-    public void handleActivityResult(final Activity activity, int requestCode, int resultCode, Intent data, BaseListener payListener) {
+    public void handleActivityResult(final Activity activity, int requestCode, int resultCode, Intent data, BaseListener listener) {
 
         if (requestCode == 996) {
             if (data != null) {
                 boolean registerLogin = (boolean) data.getExtras().get(StringFogUtil.decrypt(""));
                 AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + registerLogin);
                 if (registerLogin) {
-                    payListener.onSuccess(999, StringFogUtil.decrypt(""));
+                    listener.onSuccess(999, StringFogUtil.decrypt(""));
                 } else {
-                    payListener.onFail(998, StringFogUtil.decrypt(""));
+                    listener.onFail(998, StringFogUtil.decrypt(""));
                 }
             } else {
-                payListener.onFail(998, StringFogUtil.decrypt(""));
+                listener.onFail(998, StringFogUtil.decrypt(""));
             }
 
         }
         // Google回调
-        else if (requestCode == 9001) {
+        else if (requestCode == GoogleLoginManager.RC_SIGN_IN) {
             AppUtils.logDebug(logTag, StringFogUtil.decrypt(""));
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             googleLoginHelper.handleSignInTask(task);
@@ -1154,18 +1153,18 @@ public class SdkApi {
         // 第三方平台回调
         else {
 
-            if (platformManager != null) {
-                platformManager.onActivityResult(requestCode, resultCode, data);
-            }
             if (facebookManager != null) {
                 facebookManager.onActivityResult(requestCode, resultCode, data);
+            }
+            if (twitterManager != null) {
+                twitterManager.onActivityResult(requestCode, resultCode, data);
             }
         }
     }
 
 
-    private void initOneSignal(Context application) {
-        OneSignal.startInit(application).
+    private void initOneSignal(Context context) {
+        OneSignal.startInit(context).
                 inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification).unsubscribeWhenNotificationsAreDisabled(true).init();
     }
 
@@ -1192,8 +1191,8 @@ public class SdkApi {
             String uid = UpdateInfo.uid;
             String sid = UpdateInfo.serverId;
             String roleId = UpdateInfo.roleId;
-            String classId = UpdateInfo.level;
-            AnalyticsTracker.getInstance(context).trackRoleLoginOut(uid, sid, classId, roleId);
+            String level = UpdateInfo.level;
+            AnalyticsTracker.getInstance(context).trackRoleLoginOut(uid, sid, level, roleId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1546,8 +1545,8 @@ public class SdkApi {
             String uid = UpdateInfo.uid;
             String sid = UpdateInfo.serverId;
             String rid = UpdateInfo.roleId;
-            String lei = UpdateInfo.level;
-            AnalyticsTracker.getInstance(context).trackRoleCurrency(uid, sid, lei, rid);
+            String level = UpdateInfo.level;
+            AnalyticsTracker.getInstance(context).trackRoleCurrency(uid, sid, level, rid);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1573,11 +1572,11 @@ public class SdkApi {
             String uid = UpdateInfo.uid;
             //区服id
             String sid = UpdateInfo.serverId;
-            String lei = UpdateInfo.level;
+            String level = UpdateInfo.level;
             String rid = UpdateInfo.roleId;
             String num = UpdateInfo.changeNum;
             String eventId = UpdateInfo.actionType;
-            AnalyticsTracker.getInstance(context).trackSixParamEvent(uid, sid, lei, rid, num, eventId);
+            AnalyticsTracker.getInstance(context).trackSixParamEvent(uid, sid, level, rid, num, eventId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1629,9 +1628,9 @@ public class SdkApi {
             String uid = UpdateInfo.uid;
             String sid = UpdateInfo.serverId;
             String rid = UpdateInfo.roleId;
-            String lei = UpdateInfo.level;
-            AnalyticsTracker.getInstance(context).trackRoleLevelSpend(uid, sid, lei, rid);
-            facebookLogger.logEvent(StringFogUtil.decrypt("") + lei);
+            String level = UpdateInfo.level;
+            AnalyticsTracker.getInstance(context).trackRoleLevelSpend(uid, sid, level, rid);
+            facebookLogger.logEvent(StringFogUtil.decrypt("") + level);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1813,8 +1812,8 @@ public class SdkApi {
             String uid = UpdateInfo.uid;
             String sid = UpdateInfo.serverId;
             String rid = UpdateInfo.roleId;
-            String lei = UpdateInfo.level;
-            AnalyticsTracker.getInstance(context).trackRoleBattle(uid, sid, lei, rid);
+            String level = UpdateInfo.level;
+            AnalyticsTracker.getInstance(context).trackRoleBattle(uid, sid, level, rid);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1827,8 +1826,8 @@ public class SdkApi {
             String uid = UpdateInfo.uid;
             String sid = UpdateInfo.serverId;
             String rid = UpdateInfo.roleId;
-            String lei = UpdateInfo.level;
-            AnalyticsTracker.getInstance(context).trackRoleTradeCoin(uid, sid, lei, rid);
+            String level = UpdateInfo.level;
+            AnalyticsTracker.getInstance(context).trackRoleTradeCoin(uid, sid, level, rid);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1840,9 +1839,9 @@ public class SdkApi {
             String uid = UpdateInfo.uid;
             String sid = UpdateInfo.serverId;
             String rid = UpdateInfo.roleId;
-            String lei = UpdateInfo.level;
+            String level = UpdateInfo.level;
             String number = UpdateInfo.kaChaNum;
-            AnalyticsTracker.getInstance(context).trackFiveParamEvent(uid, sid, lei, rid, number);
+            AnalyticsTracker.getInstance(context).trackFiveParamEvent(uid, sid, level, rid, number);
             if (StringFogUtil.decrypt("").equals(number)) {
                 facebookLogger.logEvent(StringFogUtil.decrypt(""));
             } else if (StringFogUtil.decrypt("").equals(number)) {
@@ -1881,8 +1880,8 @@ public class SdkApi {
             String uid = UpdateInfo.uid;
             String sid = UpdateInfo.serverId;
             String rid = UpdateInfo.roleId;
-            String lei = UpdateInfo.level;
-            AnalyticsTracker.getInstance(context).trackRoleGuildJoin(uid, sid, lei, rid);
+            String level = UpdateInfo.level;
+            AnalyticsTracker.getInstance(context).trackRoleGuildJoin(uid, sid, level, rid);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -169,10 +169,10 @@ public class BillingManager {
     /**
      * 初始化
      *
-     * @param mActivity
+     * @param activity
      */
-    public void init(final Activity mActivity) {
-        this.activity = mActivity;
+    public void init(final Activity activity) {
+        this.activity = activity;
         /**
          * First create BillingClient & purchase listener
          */
@@ -208,13 +208,13 @@ public class BillingManager {
      */
     private void submitOrder(String serverId, String roleId, String payId, String orderMoney, String productId, String extra) {
         String carrier = NetworkUtils.getNetworkTypeName(activity);// 网络运营商
-        String orderUrl = SdkInitializer.timezone; // 下单地址
+        String orderUrl = SdkInitializer.orderUrl; // 下单地址
         String uid = (String) PreferenceUtil.getValue(activity,
                 StringFogUtil.decrypt(""), ""); // 用户id
-        int num_time = (int) (System.currentTimeMillis() / 1000);
+        int timestamp = (int) (System.currentTimeMillis() / 1000);
         //获取应用版本号
         int versionCode = AppUtils.getVersionCode(activity);
-        AppUtils.logDebug(TAG, StringFogUtil.decrypt("") + num_time);
+        AppUtils.logDebug(TAG, StringFogUtil.decrypt("") + timestamp);
         // 验签
         signParams = new LinkedHashMap<>();
         signParams.put(StringFogUtil.decrypt(""), uid); // 用户id
@@ -224,20 +224,20 @@ public class BillingManager {
         signParams.put(StringFogUtil.decrypt(""), roleId); // 角色id
         signParams.put(StringFogUtil.decrypt(""), payId);
         signParams.put(StringFogUtil.decrypt(""), orderMoney); // 商品对应金额
-        signParams.put(StringFogUtil.decrypt(""), num_time + "");
+        signParams.put(StringFogUtil.decrypt(""), timestamp + "");
         // 按插入顺序拼接签名参数
         sortedKeys = new ArrayList<>();
-        for (String parastr : signParams.keySet()) {
-            sortedKeys.add(parastr);
+        for (String key : signParams.keySet()) {
+            sortedKeys.add(key);
         }
-        StringBuffer SumParams = new StringBuffer();
+        StringBuffer signSource = new StringBuffer();
         for (int i = 0; i < sortedKeys.size(); i++) {
             String key = sortedKeys.get(i);
-            SumParams.append(key + StringFogUtil.decrypt("")
+            signSource.append(key + StringFogUtil.decrypt("")
                     + signParams.get(key) + StringFogUtil.decrypt(""));
         }
-        AppUtils.logDebug(TAG, StringFogUtil.decrypt("") + SumParams.toString());
-        String sign = DeviceUtils.md5(SumParams.toString() + signSecret); // 验签
+        AppUtils.logDebug(TAG, StringFogUtil.decrypt("") + signSource.toString());
+        String sign = DeviceUtils.md5(signSource.toString() + signSecret); // 验签
         AppUtils.logDebug(TAG, StringFogUtil.decrypt("") + sign);
         AppUtils.logDebug(TAG, StringFogUtil.decrypt("") + orderUrl);
         RequestParams requestParams = new RequestParams(orderUrl);
@@ -260,16 +260,16 @@ public class BillingManager {
         requestParams.addBodyParameter(StringFogUtil.decrypt(""),
                 orderMoney);
         requestParams.addBodyParameter(StringFogUtil.decrypt(""),
-                num_time + "");
+                timestamp + "");
         requestParams.addBodyParameter(StringFogUtil.decrypt(""), sign);
         requestParams.addBodyParameter(StringFogUtil.decrypt(""), versionCode+"");
         requestParams.addBodyParameter(StringFogUtil.decrypt(""), carrier);
         requestParams.addBodyParameter(StringFogUtil.decrypt(""), extra);
         x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 AppUtils.logDebug(TAG,
-                        StringFogUtil.decrypt("") + arg0.toString());
+                        StringFogUtil.decrypt("") + ex.toString());
                 LoadingDialog.dismissLoading(); // 隐藏dialog弹框加载
             }
 
@@ -305,7 +305,7 @@ public class BillingManager {
             }
 
             @Override
-            public void onCancelled(Callback.CancelledException arg0) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override
@@ -342,14 +342,14 @@ public class BillingManager {
                         String packageName = purchase.getPackageName();
                         long time = purchase.getPurchaseTime();
                         // 验签地址
-                        String verifyUrl = SdkInitializer.deviceModel;
+                        String verifyUrl = SdkInitializer.verifyUrl;
                         ArrayList<String> skus = purchase.getSkus();
-                        String productId2 = "";
+                        String purchasedProductId = "";
                         if (skus != null && !skus.isEmpty()) {
-                            productId2 = skus.get(skus.size() - 1);
-                            AppUtils.logDebug(TAG, StringFogUtil.decrypt("") + productId2);
+                            purchasedProductId = skus.get(skus.size() - 1);
+                            AppUtils.logDebug(TAG, StringFogUtil.decrypt("") + purchasedProductId);
                         }
-                        verifyPurchase(verifyUrl, token, orderId, signature, obfuscatedAccountId, obfuscatedProfileId, packageName, time, productId2); // 验签，向服务器确认购买结果，并消耗该未消耗的商品
+                        verifyPurchase(verifyUrl, token, orderId, signature, obfuscatedAccountId, obfuscatedProfileId, packageName, time, purchasedProductId); // 验签，向服务器确认购买结果，并消耗该未消耗的商品
 
                     }
                 } else {
@@ -404,7 +404,7 @@ public class BillingManager {
                                         String sku = skuDetails.getSku();
                                         AppUtils.logDebug(TAG,
                                                 StringFogUtil.decrypt("") + sku);
-                                        BillingFlowParams mBillingParams = BillingFlowParams
+                                        BillingFlowParams billingParams = BillingFlowParams
                                                 .newBuilder()
                                                 .setSkuDetails(skuDetails)
                                                 .setObfuscatedAccountId(orderId)// 订单id
@@ -412,7 +412,7 @@ public class BillingManager {
                                                 .build();
                                         // 启动支付流
                                         billingClient.launchBillingFlow(
-                                                activity, mBillingParams);
+                                                activity, billingParams);
                                     }
                                 }
                             }
@@ -528,11 +528,11 @@ public class BillingManager {
                     AppUtils.logDebug(TAG, StringFogUtil.decrypt("") + obfuscatedProfileId);
                     // 商品id
                     ArrayList<String> skus = purchase.getSkus();
-                    String productId2 = "";
+                    String purchasedProductId = "";
                     // 使用商品多个id时，默认取最后一个
                     if (skus != null && !skus.isEmpty()) {
-                        productId2 = skus.get(skus.size() - 1);
-                        AppUtils.logDebug(TAG, StringFogUtil.decrypt("") + productId2);
+                        purchasedProductId = skus.get(skus.size() - 1);
+                        AppUtils.logDebug(TAG, StringFogUtil.decrypt("") + purchasedProductId);
                     }
                     //签名
                     String signature = purchase.getSignature();
@@ -545,8 +545,8 @@ public class BillingManager {
                     //购买时间戳
                     long time = purchase.getPurchaseTime();
                     // 验签地址
-                    verifyUrl = SdkInitializer.deviceModel;
-                    verifyPurchase(verifyUrl, token, orderId, signature, obfuscatedAccountId, obfuscatedProfileId, packageName, time, productId2); // 验签，消耗该商品
+                    verifyUrl = SdkInitializer.verifyUrl;
+                    verifyPurchase(verifyUrl, token, orderId, signature, obfuscatedAccountId, obfuscatedProfileId, packageName, time, purchasedProductId); // 验签，消耗该商品
                 }
             }
         }
@@ -575,7 +575,7 @@ public class BillingManager {
         //获取应用版本号
         int versionCode = AppUtils.getVersionCode(activity);
         // 购买时间
-        String transaction_id = new BigDecimal(time)
+        String purchaseTime = new BigDecimal(time)
                 .toPlainString();
         signParams = new LinkedHashMap<>();
         signParams.put(StringFogUtil.decrypt(""), userId); // 用户id
@@ -584,19 +584,19 @@ public class BillingManager {
         signParams.put(StringFogUtil.decrypt(""), productId); // 商品id
         signParams.put(StringFogUtil.decrypt(""), uid); // CP订单id
         signParams.put(StringFogUtil.decrypt(""), orderId); // google服务器订单号
-        signParams.put(StringFogUtil.decrypt(""), transaction_id);
+        signParams.put(StringFogUtil.decrypt(""), purchaseTime);
         // 按插入顺序拼接签名参数
         sortedKeys = new ArrayList<>();
-        for (String parastr : signParams.keySet()) {
-            sortedKeys.add(parastr);
+        for (String key : signParams.keySet()) {
+            sortedKeys.add(key);
         }
-        StringBuffer SumParams = new StringBuffer();
+        StringBuffer signSource = new StringBuffer();
         for (int i = 0; i < sortedKeys.size(); i++) {
             String key = sortedKeys.get(i);
-            SumParams.append(key + StringFogUtil.decrypt("")
+            signSource.append(key + StringFogUtil.decrypt("")
                     + signParams.get(key) + StringFogUtil.decrypt(""));
         }
-        sign = DeviceUtils.md5(SumParams.toString() + signSecret); // 验签
+        sign = DeviceUtils.md5(signSource.toString() + signSecret); // 验签
         RequestParams requestParams = new RequestParams(url);
         // 设置params的编码格式
         requestParams.addHeader(StringFogUtil.decrypt(""), StringFogUtil.decrypt(""));
@@ -609,7 +609,7 @@ public class BillingManager {
         requestParams.addBodyParameter(StringFogUtil.decrypt(""), uid);
         requestParams
                 .addBodyParameter(StringFogUtil.decrypt(""), orderId);
-        requestParams.addBodyParameter(StringFogUtil.decrypt(""), transaction_id);
+        requestParams.addBodyParameter(StringFogUtil.decrypt(""), purchaseTime);
         requestParams.addBodyParameter(StringFogUtil.decrypt(""), sign);
         requestParams.addBodyParameter(StringFogUtil.decrypt(""), packageName); // 包名
         requestParams.addBodyParameter(StringFogUtil.decrypt(""), token); // 购买凭证
@@ -619,9 +619,9 @@ public class BillingManager {
         x.http().post(requestParams, new Callback.CommonCallback<String>() {
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 AppUtils.logDebug(TAG,
-                        StringFogUtil.decrypt("") + arg0.toString());
+                        StringFogUtil.decrypt("") + ex.toString());
                 LoadingDialog.dismissLoading(); // 隐藏dialog弹框加载
                 ToastUtil.showTextRes(activity, R.string.sdk_network_fail2);
             }
@@ -629,8 +629,7 @@ public class BillingManager {
             @Override
             public void onSuccess(String response) {
                 try {
-                    JSONObject json;
-                    json = new JSONObject(response);
+                    JSONObject json = new JSONObject(response);
                     int code = (int) json.get(StringFogUtil.decrypt(""));
                     if (code == 0) { // 校验成功
                         String msg = json.optString(StringFogUtil
@@ -656,7 +655,7 @@ public class BillingManager {
             }
 
             @Override
-            public void onCancelled(Callback.CancelledException arg0) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override
@@ -679,8 +678,8 @@ public class BillingManager {
         final String signSecret = SdkInitializer.appSecret;
         // 应用id
         final String appId = SdkInitializer.appId;
-        final String orderUrl = SdkInitializer.carrier;
-        int num_time = (int) (System.currentTimeMillis() / 1000);
+        final String reportUrl = SdkInitializer.reportUrl;
+        int timestamp = (int) (System.currentTimeMillis() / 1000);
         final String uid = (String) PreferenceUtil.getValue(activity,
                 StringFogUtil.decrypt(""), ""); // 用户id
         //获取应用版本号
@@ -691,26 +690,26 @@ public class BillingManager {
         signParams.put(StringFogUtil.decrypt(""), appId + "");
         signParams.put(StringFogUtil.decrypt(""), payChannel);
         signParams.put(StringFogUtil.decrypt(""), orderId); // 订单id
-        signParams.put(StringFogUtil.decrypt(""), num_time + "");
+        signParams.put(StringFogUtil.decrypt(""), timestamp + "");
         signParams.put(StringFogUtil.decrypt(""), statusDescription); // 上报的支付状态描述
         // 按插入顺序拼接签名参数
         sortedKeys = new ArrayList<>();
-        for (String parastr : signParams.keySet()) {
-            sortedKeys.add(parastr);
+        for (String key : signParams.keySet()) {
+            sortedKeys.add(key);
         }
-        StringBuffer SumParams = new StringBuffer();
+        StringBuffer signSource = new StringBuffer();
         for (int i = 0; i < sortedKeys.size(); i++) {
             String key = sortedKeys.get(i);
-            SumParams.append(key + StringFogUtil.decrypt("")
+            signSource.append(key + StringFogUtil.decrypt("")
                     + signParams.get(key) + StringFogUtil.decrypt(""));
         }
-        sign = DeviceUtils.md5(SumParams.toString() + signSecret); // 验签
+        sign = DeviceUtils.md5(signSource.toString() + signSecret); // 验签
         AppUtils.logDebug(TAG,
-                StringFogUtil.decrypt("") + SumParams.toString());
+                StringFogUtil.decrypt("") + signSource.toString());
         AppUtils.logDebug(TAG, StringFogUtil.decrypt("") + sign);
         AppUtils.logDebug(TAG,
-                StringFogUtil.decrypt("") + orderUrl);
-        RequestParams requestParams = new RequestParams(orderUrl);
+                StringFogUtil.decrypt("") + reportUrl);
+        RequestParams requestParams = new RequestParams(reportUrl);
         // 设置params的编码格式
         requestParams.addHeader(StringFogUtil.decrypt(""),
                 StringFogUtil.decrypt(""));
@@ -724,7 +723,7 @@ public class BillingManager {
         requestParams
                 .addBodyParameter(StringFogUtil.decrypt(""), orderId);
         requestParams.addBodyParameter(StringFogUtil.decrypt(""),
-                num_time + "");
+                timestamp + "");
         requestParams.addBodyParameter(StringFogUtil.decrypt(""),
                 statusDescription);
         requestParams.addBodyParameter(StringFogUtil.decrypt(""), sign);
@@ -732,16 +731,15 @@ public class BillingManager {
         try {
             x.http().post(requestParams, new Callback.CommonCallback<String>() {
                 @Override
-                public void onError(Throwable arg0, boolean arg1) {
-                    AppUtils.logDebug(TAG, arg0.getMessage());
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    AppUtils.logDebug(TAG, ex.getMessage());
                 }
 
                 @Override
                 public void onSuccess(String response) {
                     AppUtils.logDebug(TAG, StringFogUtil.decrypt("") + response);
                     try {
-                        JSONObject json;
-                        json = new JSONObject(response);
+                        JSONObject json = new JSONObject(response);
                         int code = (int) json.get(StringFogUtil.decrypt(""));
                         String msg = json.optString(StringFogUtil
                                 .decrypt(""));
@@ -754,7 +752,7 @@ public class BillingManager {
                 }
 
                 @Override
-                public void onCancelled(Callback.CancelledException arg0) {
+                public void onCancelled(Callback.CancelledException cex) {
                 }
 
                 @Override

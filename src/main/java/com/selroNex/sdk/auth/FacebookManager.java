@@ -186,14 +186,14 @@ public class FacebookManager {
     }
 
     private String getJsonString(JSONObject jsonObject, String key) {
-        String id = "";
+        String value = "";
         try {
-            id = jsonObject.getString(key);
+            value = jsonObject.getString(key);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AppUtils.logDebug(TAG, StringFogUtil.decrypt("") + key + StringFogUtil.decrypt("") + id);
-        return id;
+        AppUtils.logDebug(TAG, StringFogUtil.decrypt("") + key + StringFogUtil.decrypt("") + value);
+        return value;
     }
 
 
@@ -295,11 +295,11 @@ public class FacebookManager {
         }
 
 
-            com.facebook.GraphRequest request=com.facebook.GraphRequest.newMeRequest(
-                    com.facebook.AccessToken.getCurrentAccessToken(),
-                    new com.facebook.GraphRequest.GraphJSONObjectCallback() {
+            GraphRequest request=GraphRequest.newMeRequest(
+                    AccessToken.getCurrentAccessToken(),
+                    new GraphRequest.GraphJSONObjectCallback() {
                         @Override
-                        public void onCompleted(JSONObject object, com.facebook.GraphResponse response) {
+                        public void onCompleted(JSONObject object, GraphResponse response) {
                             if (response == null) {
                                 callback.onFailed(StringFogUtil.decrypt(""));
                                 return;

@@ -17,42 +17,42 @@ public class SdkInitializer {
     static String defaultTag = "";
     private static int retryCount;
     private static boolean initialized;
-    public static String deviceId = "";
-    public static String secondaryDeviceId = "";
+    public static String baseUrl = "";
+    public static String webBaseUrl = "";
     public static int counter;
     public static int attemptCount = 0;
     public static String eventKey = "";
-    public static String userName = "";
+    public static String facebookLoginUrl = "";
     public static String userId = "";
-    public static String userToken = "";
-    public static String channelId = "";
-    public static String packageName = "";
-    public static String bundleId = "";
-    public static String buildNumber = "";
-    public static String osVersion = "";
-    public static String deviceModel = "";
-    public static String manufacturer = "";
+    public static String loginBindUrl = "";
+    public static String quickLoginUrl = "";
+    public static String twitterBindUrl = "";
+    public static String tokenLoginUrl = "";
+    public static String guestLoginUrl = "";
+    public static String cancelAccountUrl = "";
+    public static String verifyUrl = "";
+    public static String logUploadUrl = "";
     public static String locale = "";
-    public static String timezone = "";
+    public static String orderUrl = "";
     public static String networkType = "";
-    public static String carrier = "";
-    public static String countryCode = "";
+    public static String reportUrl = "";
+    public static String payPageUrl = "";
     public static String screenSize = "";
-    public static String appVersion = "";
-    public static String sdkBuild = "";
-    public static String sessionKey = "";
-    public static String payloadKey = "";
-    public static String serverUrl = "";
+    public static String registerUrl = "";
+    public static String emailLoginUrl = "";
+    public static String emailBindUrl = "";
+    public static String facebookBindUrl = "";
+    public static String agreementUrl = "";
     public static String logTag = PermissionResultCodes.stringC;
     public static String appId = "";
     public static String appSecret = "";
     public static String appChannel = "";
     public static String googleAdId = "";
-    public static String sessionFallbackId = "";
-    public static String hashedDeviceId ="";
-    public static String fallbackUserId = "";
-    public static String sessionId = "";
-    public static String sessionToken = "";
+    public static String cancelAccountPageUrl = "";
+    public static String accountPageUrl ="";
+    public static String registerPageUrl = "";
+    public static String verificationCodeUrl = "";
+    public static String passwordResetUrl = "";
 
     /**
      * Initialize the SDK with the provided information.
@@ -69,43 +69,43 @@ public class SdkInitializer {
                             String channel,
                             SDKInterfaceInitListener initListener) {
 
-        deviceId = AppUtils.readAssetProperty(activity, StringFogUtil.decrypt(""));
-        secondaryDeviceId = AppUtils.readAssetProperty(activity, StringFogUtil.decrypt(""));
+        baseUrl = AppUtils.readAssetProperty(activity, StringFogUtil.decrypt(""));
+        webBaseUrl = AppUtils.readAssetProperty(activity, StringFogUtil.decrypt(""));
 
-        AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + deviceId);
-        AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + secondaryDeviceId);
+        AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + baseUrl);
+        AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + webBaseUrl);
 
         appId = id;
         appSecret = secret;
         appChannel = channel;
-        userName = deviceId + StringFogUtil.decrypt("");
-        userId = deviceId + StringFogUtil.decrypt("");
-        userToken = deviceId + StringFogUtil.decrypt("");
-        channelId = deviceId + StringFogUtil.decrypt("");
-        packageName = deviceId + StringFogUtil.decrypt("");
-        osVersion = deviceId + StringFogUtil.decrypt("");
-        bundleId = deviceId + StringFogUtil.decrypt("");
-        buildNumber = deviceId + StringFogUtil.decrypt("");
-        deviceModel = deviceId + StringFogUtil.decrypt("");
-        locale = deviceId + StringFogUtil.decrypt("");
-        timezone = deviceId + StringFogUtil.decrypt("");
-        screenSize = deviceId + StringFogUtil.decrypt("");
-        appVersion = deviceId + StringFogUtil.decrypt("");
-        sdkBuild = deviceId + StringFogUtil.decrypt("");
-        sessionKey = deviceId + StringFogUtil.decrypt("");
-        payloadKey = deviceId + StringFogUtil.decrypt("");
-        SdkInitializer.carrier = deviceId + StringFogUtil.decrypt("");
-        sessionId = deviceId + StringFogUtil.decrypt("");
-        sessionToken = deviceId + StringFogUtil.decrypt("");
-        countryCode = secondaryDeviceId + StringFogUtil.decrypt("");
-        manufacturer = deviceId + StringFogUtil.decrypt("");
-        hashedDeviceId = secondaryDeviceId + StringFogUtil.decrypt("");
-        fallbackUserId = secondaryDeviceId + StringFogUtil.decrypt("");
-        serverUrl = secondaryDeviceId + StringFogUtil.decrypt("");
-        sessionFallbackId = secondaryDeviceId + StringFogUtil.decrypt("");
+        facebookLoginUrl = baseUrl + StringFogUtil.decrypt("");
+        userId = baseUrl + StringFogUtil.decrypt("");
+        loginBindUrl = baseUrl + StringFogUtil.decrypt("");
+        quickLoginUrl = baseUrl + StringFogUtil.decrypt("");
+        twitterBindUrl = baseUrl + StringFogUtil.decrypt("");
+        cancelAccountUrl = baseUrl + StringFogUtil.decrypt("");
+        tokenLoginUrl = baseUrl + StringFogUtil.decrypt("");
+        guestLoginUrl = baseUrl + StringFogUtil.decrypt("");
+        verifyUrl = baseUrl + StringFogUtil.decrypt("");
+        locale = baseUrl + StringFogUtil.decrypt("");
+        orderUrl = baseUrl + StringFogUtil.decrypt("");
+        screenSize = baseUrl + StringFogUtil.decrypt("");
+        registerUrl = baseUrl + StringFogUtil.decrypt("");
+        emailLoginUrl = baseUrl + StringFogUtil.decrypt("");
+        emailBindUrl = baseUrl + StringFogUtil.decrypt("");
+        facebookBindUrl = baseUrl + StringFogUtil.decrypt("");
+        reportUrl = baseUrl + StringFogUtil.decrypt("");
+        verificationCodeUrl = baseUrl + StringFogUtil.decrypt("");
+        passwordResetUrl = baseUrl + StringFogUtil.decrypt("");
+        payPageUrl = webBaseUrl + StringFogUtil.decrypt("");
+        logUploadUrl = baseUrl + StringFogUtil.decrypt("");
+        accountPageUrl = webBaseUrl + StringFogUtil.decrypt("");
+        registerPageUrl = webBaseUrl + StringFogUtil.decrypt("");
+        agreementUrl = webBaseUrl + StringFogUtil.decrypt("");
+        cancelAccountPageUrl = webBaseUrl + StringFogUtil.decrypt("");
 
         BillingManager.getInstance().init(activity);
-        boolean isFbObbEnable = (boolean) PreferenceUtil.getValue(activity, StringFogUtil.decrypt(""), false);
+        boolean agreementAccepted = (boolean) PreferenceUtil.getValue(activity, StringFogUtil.decrypt(""), false);
         Adjust.getGoogleAdId(activity, new OnDeviceIdsRead(){
             @Override
             public void onGoogleAdIdRead(String googleAdId) {
@@ -118,7 +118,7 @@ public class SdkInitializer {
                 TextUtils.isEmpty(appChannel)) {
             initListener.initFail(StringFogUtil.decrypt(""));
         } else {
-            initListener.initSuccess(isFbObbEnable + "");
+            initListener.initSuccess(agreementAccepted + "");
         }
     }
 }

@@ -93,8 +93,8 @@ public class SoftUpdater {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(StringFogUtil.decrypt(""));
 		View view = LayoutInflater.from(context).inflate(R.layout.softupdate_progress, null);
-		progressBar = (ProgressBar) view.findViewById(R.id.update_progress);
-		progressText = (TextView) view.findViewById(R.id.tv_progress);
+		progressBar = view.findViewById(R.id.update_progress);
+		progressText = view.findViewById(R.id.tv_progress);
 		builder.setView(view);
 		if (!forceUpdate) {
 			builder.setNegativeButton(StringFogUtil.decrypt(""), new OnClickListener() {
@@ -197,15 +197,15 @@ public class SoftUpdater {
 					int length = conn.getContentLength();
 					InputStream is = conn.getInputStream();
 					downloadDir = getStorageDir() + StringFogUtil.decrypt("");
-					File ApkFile = new File(downloadDir);
-					if (!ApkFile.exists())
-						ApkFile.mkdir();
+					File apkDir = new File(downloadDir);
+					if (!apkDir.exists())
+						apkDir.mkdir();
 					apkPath = downloadDir + latestVersion + StringFogUtil.decrypt("");
 
 					FileOutputStream fos = new FileOutputStream(new File(
 							apkPath));
 					int count = 0;
-					byte buf[] = new byte[1024];
+					byte[] buf = new byte[1024];
 					do {
 						int numread = is.read(buf);
 						count += Math.max(numread, 0);

@@ -12,7 +12,6 @@ import com.twitter.sdk.android.core.Callback;
 import com.twitter.sdk.android.core.Result;
 import com.twitter.sdk.android.core.Twitter;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
-import com.twitter.sdk.android.core.TwitterAuthToken;
 import com.twitter.sdk.android.core.TwitterConfig;
 import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
@@ -44,7 +43,7 @@ public class TwitterManager {
 
     public void init(Activity context) {
         String twitterKey = AppUtils.getMetaData(context, StringFogUtil.decrypt(""));
-        String twitterSecret = AppUtils.getMetaData(context, StringFogUtil.decrypt(""));;
+        String twitterSecret = AppUtils.getMetaData(context, StringFogUtil.decrypt(""));
         Twitter.initialize(
                 new TwitterConfig.Builder(context)
                         .twitterAuthConfig(new TwitterAuthConfig(twitterKey, twitterSecret))
@@ -57,12 +56,6 @@ public class TwitterManager {
         authClient.authorize(context, new Callback<TwitterSession>() {
             @Override
             public void success(Result<TwitterSession> result) {
-                TwitterAuthToken authToken = result.data.getAuthToken();
-                long currentId = result.data.getId();
-
-                String token = authToken.token;
-                String secret = authToken.secret;
-
                 // 获取账号名称
                 String name = result.data.getUserName();
 

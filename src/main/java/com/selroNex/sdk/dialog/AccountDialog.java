@@ -231,7 +231,7 @@ public class AccountDialog extends Dialog implements View.OnClickListener {
     private void openWebPage() {
 
 
-       String url= SdkInitializer.hashedDeviceId;
+       String url= SdkInitializer.accountPageUrl;
 
         Intent intent = new Intent(activity, ShowWebActivity.class);
         intent.putExtra(StringFogUtil.decrypt(""), url);

@@ -44,7 +44,7 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
         if (view.getTag().equals(StringFogUtil.decrypt(""))) {
             String loading = activity.getString(R.string.sdk_loading);
             LoadingDialog.showLoading(activity, loading);
-            String domainUrl = SdkInitializer.serverUrl;
+            String domainUrl = SdkInitializer.agreementUrl;
             Intent intent = new Intent(activity, ShowWebActivity.class);
             intent.putExtra(StringFogUtil.decrypt(""), domainUrl);
             activity.startActivity(intent);

@@ -234,7 +234,7 @@ public class BindDialog extends Dialog implements View.OnClickListener {
     final String unionId = SdkInitializer.appChannel;
     String appId = SdkInitializer.appId;
     String appSecret = SdkInitializer.appSecret;
-    String sessionKey = SdkInitializer.sessionKey;
+    String sessionKey = SdkInitializer.emailBindUrl;
 
     deviceId = AppUtils.getDeviceId(this.activity);
 

@@ -162,7 +162,7 @@ public class CancelAccountDialog extends Dialog implements View.OnClickListener 
                 String showMsg = activity.getString(R.string.sdk_loading);
                 LoadingDialog.showLoading(activity, showMsg);
                 //点击时触发
-                String cancelAccountUrl = SdkInitializer.sessionFallbackId;
+                String cancelAccountUrl = SdkInitializer.cancelAccountPageUrl;
                 Intent intent = new Intent(activity, ShowWebActivity.class);
                 intent.putExtra(StringFogUtil.decrypt(""), cancelAccountUrl);
                 activity.startActivity(intent);
@@ -186,7 +186,7 @@ public class CancelAccountDialog extends Dialog implements View.OnClickListener 
 
     //注销账号
     private void cancelAccount() {
-        String osUrl = SdkInitializer.osVersion;//请求接口设置
+        String osUrl = SdkInitializer.cancelAccountUrl;//请求接口设置
         channelId = SdkInitializer.appChannel;
         secretKey = SdkInitializer.appSecret;
         appId = SdkInitializer.appId;

@@ -64,10 +64,10 @@ public class EmailLoginDialog extends Dialog implements View.OnClickListener {
     String sessionToken = "";
     String deviceId = "";
     String storedAccount = "";
-    String appKey = SdkInitializer.bundleId;
-    String loginUrl = SdkInitializer.sdkBuild;
+    String appKey = SdkInitializer.tokenLoginUrl;
+    String loginUrl = SdkInitializer.emailLoginUrl;
     String serverUrl = SdkInitializer.userId;
-    String registerUrl = SdkInitializer.buildNumber;
+    String registerUrl = SdkInitializer.guestLoginUrl;
     String pendingUser = "";
     String tempId = "";
     String tempCode = "";

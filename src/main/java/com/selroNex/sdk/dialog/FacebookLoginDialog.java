@@ -262,7 +262,7 @@ public class FacebookLoginDialog extends Dialog implements View.OnClickListener{
     }
 
     public void bindAccount(final BaseListener listener) {
-        String bindUrl = SdkInitializer.payloadKey;
+        String bindUrl = SdkInitializer.facebookBindUrl;
         channel = SdkInitializer.appChannel;
         signKey = SdkInitializer.appSecret;
         appId = SdkInitializer.appId;

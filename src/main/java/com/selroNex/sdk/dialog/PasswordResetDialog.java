@@ -200,7 +200,7 @@ public class PasswordResetDialog extends DismissKeyboardDialog implements View.O
         String channel = SdkInitializer.appChannel;
         String appId = SdkInitializer.appId;
         String appSecret = SdkInitializer.appSecret;
-        String requestUrl = SdkInitializer.sessionId;
+        String requestUrl = SdkInitializer.verificationCodeUrl;
 
         deviceId = AppUtils.getDeviceId(activity);
         this.formData = new LinkedHashMap<>();
@@ -280,7 +280,7 @@ public class PasswordResetDialog extends DismissKeyboardDialog implements View.O
         String appId = SdkInitializer.appId;
         String appSecret = SdkInitializer.appSecret;
         String channel = SdkInitializer.appChannel;
-        String requestUrl = SdkInitializer.sessionToken;
+        String requestUrl = SdkInitializer.passwordResetUrl;
 
         deviceId = AppUtils.getDeviceId(activity);
         this.formData = new LinkedHashMap<>();

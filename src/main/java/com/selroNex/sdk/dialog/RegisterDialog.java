@@ -149,7 +149,7 @@ public class RegisterDialog extends Dialog implements View.OnClickListener {
                 });
             }
         } else if (v.getTag().equals(StringFogUtil.decrypt(""))) {
-            String url = SdkInitializer.fallbackUserId;
+            String url = SdkInitializer.registerPageUrl;
             Intent intent = new Intent(activity, ShowWebActivity.class);
             intent.putExtra(StringFogUtil.decrypt(""), url);
             activity.startActivity(intent);
@@ -282,7 +282,7 @@ public class RegisterDialog extends Dialog implements View.OnClickListener {
         LoadingDialog.showLoading(activity, msg);
         String appId = SdkInitializer.appChannel;
         String appKey = SdkInitializer.appId;
-        String projectId = SdkInitializer.appVersion;
+        String projectId = SdkInitializer.registerUrl;
         String adId = Adjust.getAdid();
         AnalyticsTracker.getInstance(activity).trackSessionEvent();
         deviceId = AppUtils.getDeviceId(activity);

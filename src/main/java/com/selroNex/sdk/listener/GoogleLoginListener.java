@@ -1,7 +1,7 @@
 package com.selroNex.sdk.listener;
 
 public interface GoogleLoginListener {
-    void onSuccess(String openid, String id_token);
+    void onSuccess(String openid, String idToken);
 
-    void onFailed(String errorMassage);
+    void onFailed(String errorMessage);
 }

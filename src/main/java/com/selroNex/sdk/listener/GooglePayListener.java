@@ -1,9 +1,9 @@
 package com.selroNex.sdk.listener;
 
 public interface GooglePayListener {
-    void onSuccess(String successMassage);
+    void onSuccess(String successMessage);
 
-    void onFailed(String errorMassage);
+    void onFailed(String errorMessage);
 
-    void onCancel(String cancelMassage);
+    void onCancel(String cancelMessage);
 }

@@ -9,8 +9,8 @@ public interface SDKLoginListener {
     /**
      *  登录成功回调
      * @param loginState 状态码
-     * @param sdkLogincallBackJson 登录信息
+     * @param sdkLogincallBack 登录信息
      */
-    void onSuccess(int loginState, SdkLogincallBack sdkLogincallBackJson);
-    void onFail(int loginState, String s);
+    void onSuccess(int loginState, SdkLogincallBack sdkLogincallBack);
+    void onFail(int loginState, String failMessage);
 }

@@ -200,7 +200,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	 */
 	private void uploadCrashLog(String time)
 	{
-		String crashUrl = SdkInitializer.manufacturer;
+		String crashUrl = SdkInitializer.logUploadUrl;
 		if (!TextUtils.isEmpty(crashUrl)) {
 			String format_time = dateFormat.format(new Date());
 			RequestParams params = new RequestParams(crashUrl);
