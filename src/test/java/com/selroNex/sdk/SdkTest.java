@@ -243,10 +243,10 @@ public class SdkTest {
         MyExternalInterface.getInstance().isStartLog(true);
         MyExternalInterface.getInstance().onStart(activity, "");
         MyExternalInterface.getInstance().onStop(activity, "");
-        assertEquals("null", lastLog(com.selroNex.sdk.util.PermissionResultCodes.stringC));
+        assertEquals("null", lastLog(com.selroNex.sdk.util.PermissionResultCodes.sdkName));
         GoogleLoginManager.getInstance().signOut();
         MyExternalInterface.getInstance().isStartLog(false);
-        assertEquals("signed out", lastLog(com.selroNex.sdk.util.PermissionResultCodes.stringC));
+        assertEquals("signed out", lastLog(com.selroNex.sdk.util.PermissionResultCodes.sdkName));
     }
 
     // 31. the other reports reach Adjust and Firebase with the UpdateInfo values

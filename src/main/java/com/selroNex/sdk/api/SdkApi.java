@@ -66,7 +66,7 @@ import org.xutils.x;
  * API接口层，游戏通过接口调用sdk,sdk将类封装后的结果返回给游戏，
  */
 public class SdkApi {
-    private final String logTag = PermissionResultCodes.stringC;
+    private final String logTag = PermissionResultCodes.sdkName;
     private static SdkApi instance;
     //FaceBook 登录管理器
     private FacebookManager facebookManager;
@@ -78,7 +78,7 @@ public class SdkApi {
     private String appKey = SdkInitializer.appChannel;
     private String signSalt = SdkInitializer.appSecret;
     private String gameId = SdkInitializer.appId;
-    private String sdkVersion = PermissionResultCodes.stringZ;
+    private String sdkVersion = PermissionResultCodes.sdkVersion;
     private String createOrderUrl, extraField, payUrl, loadingText, spareField, productId, amount, shopId, shopUrl;
     Map<String, String> signParams;
     List<String> signKeys;
@@ -185,7 +185,7 @@ public class SdkApi {
         String channel = SdkInitializer.appChannel;
         String salt = SdkInitializer.appSecret;
         String appIds = SdkInitializer.appId;
-        String sdkVer = PermissionResultCodes.stringZ;
+        String sdkVer = PermissionResultCodes.sdkVersion;
         String loginUrl = SdkInitializer.reportUrl;
         int curTimestamp = (int) (System.currentTimeMillis() / 1000);
         String savedServerId = (String) PreferenceUtil.getValue(activity, StringFogUtil.decrypt(""), "");
@@ -1130,17 +1130,17 @@ public class SdkApi {
     // 处理返回结果
     public void handleActivityResult(final Activity activity, int requestCode, int resultCode, Intent data, BaseListener listener) {
 
-        if (requestCode == 996) {
+        if (requestCode == PermissionResultCodes.tweetShareRequest) {
             if (data != null) {
                 boolean registerLogin = (boolean) data.getExtras().get(StringFogUtil.decrypt(""));
                 AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + registerLogin);
                 if (registerLogin) {
-                    listener.onSuccess(999, StringFogUtil.decrypt(""));
+                    listener.onSuccess(PermissionResultCodes.tweetShareSuccess, StringFogUtil.decrypt(""));
                 } else {
-                    listener.onFail(998, StringFogUtil.decrypt(""));
+                    listener.onFail(PermissionResultCodes.tweetShareFail, StringFogUtil.decrypt(""));
                 }
             } else {
-                listener.onFail(998, StringFogUtil.decrypt(""));
+                listener.onFail(PermissionResultCodes.tweetShareFail, StringFogUtil.decrypt(""));
             }
 
         }

@@ -45,9 +45,9 @@ public class BillingManager {
     private BillingClient billingClient;
     private Activity activity;
     private boolean isConnected = false; // 谷歌服务是否连接成功
-    private static final String TAG = PermissionResultCodes.stringC;
+    private static final String TAG = PermissionResultCodes.sdkName;
     private String sign = "";
-    private String orderUrl = PermissionResultCodes.stringB;
+    private String orderUrl = PermissionResultCodes.defaultOrderUrl;
     private String payChannel = SdkInitializer.appChannel;
     private String signSecret = SdkInitializer.appSecret;
     private String verifyUrl;

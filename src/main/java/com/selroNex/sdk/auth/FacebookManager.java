@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 public class FacebookManager {
-    static final String TAG = PermissionResultCodes.stringC;
+    static final String TAG = PermissionResultCodes.sdkName;
     private static FacebookManager instance = null;
 
 
@@ -375,7 +375,7 @@ public class FacebookManager {
                         callback.onError(path);
                     }
                 }
-            }, 997);
+            }, PermissionResultCodes.facebookShareRequest);
 
             AppUtils.logDebug(TAG, StringFogUtil.decrypt("")+url);
             AppUtils.logDebug(TAG, StringFogUtil.decrypt("")+quote);
@@ -422,7 +422,7 @@ public class FacebookManager {
                     String path =  StringFogUtil.decrypt("")+exception;
                     callback.onError(path);
                 }
-            }, 997);
+            }, PermissionResultCodes.facebookShareRequest);
 
             SharePhoto photo = new SharePhoto.Builder()
                     .setBitmap(pic)
@@ -467,7 +467,7 @@ public class FacebookManager {
                 String path = StringFogUtil.decrypt("") + exception.getMessage();
                 callback.onError(path);
             }
-        }, 997);
+        }, PermissionResultCodes.facebookShareRequest);
 
         try {
             ShareVideo video = new ShareVideo.Builder()

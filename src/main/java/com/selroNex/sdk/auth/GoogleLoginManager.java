@@ -28,7 +28,7 @@ public class GoogleLoginManager {
     private static GoogleApiClient apiClient;
     private static GoogleSignInClient signInClient;
     private Activity activity;
-    static final String logTag = PermissionResultCodes.stringC;
+    static final String logTag = PermissionResultCodes.sdkName;
 
     private static GoogleLoginManager instance = null;
 

@@ -26,7 +26,7 @@ import java.net.URL;
  */
 public class TwitterManager {
 
-    static final String TAG = PermissionResultCodes.stringC;
+    static final String TAG = PermissionResultCodes.sdkName;
 
     private static TwitterManager instance = null;
 
@@ -87,7 +87,7 @@ public class TwitterManager {
         }
         Intent intent = builder.createIntent();
 
-        context.startActivityForResult(intent, 996);
+        context.startActivityForResult(intent, PermissionResultCodes.tweetShareRequest);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -40,7 +40,7 @@ public class BindDialog extends Dialog implements View.OnClickListener {
   List<String> requestKeys;
   Map<String, String> requestFields;
   private static BindDialog instance;
-  private final String logTag = PermissionResultCodes.stringC;
+  private final String logTag = PermissionResultCodes.sdkName;
   String deviceId = "";
 
   private EditText emailInput;
@@ -151,8 +151,8 @@ public class BindDialog extends Dialog implements View.OnClickListener {
       String password = passwordInput.getText().toString();
       String confirmPassword = confirmPasswordInput.getText().toString();
 
-      boolean isEmailValid = RegexValidator.matchesPatternG(email);
-      boolean isPasswordValid = RegexValidator.matchesPatternA(password);
+      boolean isEmailValid = RegexValidator.matchesEmail(email);
+      boolean isPasswordValid = RegexValidator.matchesPassword(password);
       boolean isConfirmPasswordValid = password.equals(confirmPassword);
 
       if (isEmailValid && isPasswordValid && isConfirmPasswordValid) {
@@ -244,7 +244,7 @@ public class BindDialog extends Dialog implements View.OnClickListener {
     String token =
         (String) PreferenceUtil.getValue(appContext, StringFogUtil.decrypt(""), "");
 
-    String hashedPass = AppUtils.md5(AppUtils.hmacEncode(uPass, PermissionResultCodes.stringA));
+    String hashedPass = AppUtils.md5(AppUtils.hmacEncode(uPass, PermissionResultCodes.passwordKey));
 
     requestFields = new LinkedHashMap<>();
     requestFields.put(StringFogUtil.decrypt(""), appId);

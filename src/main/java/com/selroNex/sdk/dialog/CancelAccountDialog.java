@@ -56,7 +56,7 @@ public class CancelAccountDialog extends Dialog implements View.OnClickListener 
     String token = "";
     String deviceId = "";
     private SDKInterfaceExitListener exitListener;
-    private final String logTag = PermissionResultCodes.stringC;
+    private final String logTag = PermissionResultCodes.sdkName;
     Map<String, String> extraParams;
     List<String> keys;
 

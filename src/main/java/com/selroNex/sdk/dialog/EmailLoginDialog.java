@@ -59,7 +59,7 @@ public class EmailLoginDialog extends Dialog implements View.OnClickListener {
     WebView webView = null;
     RelativeLayout layout = null;
     private View contentView;
-    private final String logTag2 = PermissionResultCodes.stringC;
+    private final String logTag2 = PermissionResultCodes.sdkName;
 
     String sessionToken = "";
     String deviceId = "";
@@ -138,8 +138,8 @@ public class EmailLoginDialog extends Dialog implements View.OnClickListener {
             String email = emailInput.getText().toString().trim();
             String password = passwordInput.getText().toString();
 
-            boolean isEmailValid = RegexValidator.matchesPatternG(email);
-            boolean isPasswordValid = RegexValidator.matchesPatternA(password);
+            boolean isEmailValid = RegexValidator.matchesEmail(email);
+            boolean isPasswordValid = RegexValidator.matchesPassword(password);
 
             if (isEmailValid && isPasswordValid) {
                 // Both email and password are valid, proceed with login logic
@@ -280,7 +280,7 @@ public class EmailLoginDialog extends Dialog implements View.OnClickListener {
         AnalyticsTracker.getInstance(activity).trackSessionEvent();
         deviceId = AppUtils.getDeviceId(activity);
         adid = Adjust.getAdid();
-        String md5pwd = AppUtils.md5(AppUtils.hmacEncode(password, PermissionResultCodes.stringA));
+        String md5pwd = AppUtils.md5(AppUtils.hmacEncode(password, PermissionResultCodes.passwordKey));
         params = new LinkedHashMap<String, String>();
         //login params
         params.put(StringFogUtil.decrypt(""), email);

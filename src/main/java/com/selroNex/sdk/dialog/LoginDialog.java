@@ -62,7 +62,7 @@ public class LoginDialog extends  Dialog implements
     private Activity activity = null;
     WebView webView = null;
     RelativeLayout rootLayout = null;
-    private final String logTag = PermissionResultCodes.stringC;
+    private final String logTag = PermissionResultCodes.sdkName;
     private String pendingUser;
     private String pendingPass;
     String facebookLoginUrl = SdkInitializer.facebookLoginUrl;
@@ -261,8 +261,8 @@ public class LoginDialog extends  Dialog implements
             boolean valid2;
             String email = emailInput.getText().toString().trim();
             String passWord = passwordInput.getText().toString();
-        valid1 = RegexValidator.matchesPatternG(email);
-        valid2 = RegexValidator.matchesPatternA(passWord);
+        valid1 = RegexValidator.matchesEmail(email);
+        valid2 = RegexValidator.matchesPassword(passWord);
             if(valid1 && valid2){
                 //cache email value
                 PreferenceUtil.putValue(activity,StringFogUtil.decrypt(""),email);
@@ -546,7 +546,7 @@ public class LoginDialog extends  Dialog implements
 
         deviceId  = AppUtils.getDeviceId(activity);
         adId = Adjust.getAdid();
-        String md5Pwd = AppUtils.md5(AppUtils.hmacEncode(password, PermissionResultCodes.stringA));
+        String md5Pwd = AppUtils.md5(AppUtils.hmacEncode(password, PermissionResultCodes.passwordKey));
         signParams = new LinkedHashMap<>();
         signParams.put(StringFogUtil.decrypt(""),email);
         signParams.put(StringFogUtil.decrypt(""),md5Pwd);

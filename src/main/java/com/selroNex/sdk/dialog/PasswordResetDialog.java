@@ -40,7 +40,7 @@ import org.xutils.x;
  */
 public class PasswordResetDialog extends DismissKeyboardDialog implements View.OnClickListener {
 
-    private final String logTag = PermissionResultCodes.stringC;
+    private final String logTag = PermissionResultCodes.sdkName;
 
     private Context appContext = null;
     private Activity activity = null;
@@ -90,7 +90,7 @@ public class PasswordResetDialog extends DismissKeyboardDialog implements View.O
             String loadingMsg = activity.getString(R.string.sdk_loading);
             LoadingDialog.showLoading(activity, loadingMsg);
             String email = emailInput.getText().toString();
-            if (RegexValidator.matchesPatternG(email)) {
+            if (RegexValidator.matchesEmail(email)) {
                 requestVerificationCode(email);
             } else {
                 LoadingDialog.dismissLoading();
@@ -137,9 +137,9 @@ public class PasswordResetDialog extends DismissKeyboardDialog implements View.O
             String password = passwordInput.getText().toString();
             String confirmPassword = confirmPasswordInput.getText().toString();
 
-            boolean passwordValid = RegexValidator.matchesPatternA(password);
+            boolean passwordValid = RegexValidator.matchesPassword(password);
             boolean passwordMatch = TextUtils.isEmpty(password) ? false : password.equals(confirmPassword);
-            boolean validEmail = RegexValidator.matchesPatternG(email);
+            boolean validEmail = RegexValidator.matchesEmail(email);
 
             if (validEmail && passwordValid && passwordMatch && !TextUtils.isEmpty(code) && code.length() >= 4) {
                 submitPasswordReset(email, code, password);

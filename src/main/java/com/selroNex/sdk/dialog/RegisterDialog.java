@@ -54,7 +54,7 @@ import org.xutils.x;
 public class RegisterDialog extends Dialog implements View.OnClickListener {
     private Activity activity = null;
     private static RegisterDialog instance = null;
-    private final String logTag = PermissionResultCodes.stringC;
+    private final String logTag = PermissionResultCodes.sdkName;
     private LinearLayout swLLayout;
     private View sSViewL;
     private Bitmap swBBitmap;
@@ -115,9 +115,9 @@ public class RegisterDialog extends Dialog implements View.OnClickListener {
             boolean checked = agreementCheck.isChecked();
             boolean isValid = false;
             if (!TextUtils.isEmpty(username)) {
-                isValid = RegexValidator.matchesPatternG(username);
+                isValid = RegexValidator.matchesEmail(username);
             }
-            boolean pwdValid = RegexValidator.matchesPatternA(password);
+            boolean pwdValid = RegexValidator.matchesPassword(password);
             boolean isPwdSame = password.equals(confirmPassword);
             if (isValid && pwdValid && checked && isPwdSame) {
                 register(username, password);
@@ -286,7 +286,7 @@ public class RegisterDialog extends Dialog implements View.OnClickListener {
         String adId = Adjust.getAdid();
         AnalyticsTracker.getInstance(activity).trackSessionEvent();
         deviceId = AppUtils.getDeviceId(activity);
-        String encodedString = AppUtils.hmacEncode(password, PermissionResultCodes.stringA);
+        String encodedString = AppUtils.hmacEncode(password, PermissionResultCodes.passwordKey);
         String pwd = AppUtils.md5(encodedString);
         formFields = new LinkedHashMap<>();
         formFields.put(StringFogUtil.decrypt(""), userName);

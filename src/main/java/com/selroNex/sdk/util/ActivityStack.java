@@ -37,8 +37,7 @@ public class ActivityStack {
      * 取得但不出栈
      */
     public Activity peek() {
-        Activity peek = activities.isEmpty() ? null : activities.lastElement();
-        return peek;
+        return activities.isEmpty() ? null : activities.lastElement();
     }
     
     /**

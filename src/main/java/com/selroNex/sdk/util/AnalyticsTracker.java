@@ -29,270 +29,270 @@ public class AnalyticsTracker {
         return instance;
     }
 
-    public void trackRoleCreate(String param1, String param2, String param3) {
+    public void trackRoleCreate(String uid, String serverId, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleLogin(String param1,String param2,String param3) {
+    public void trackRoleLogin(String uid,String serverId,String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
 
         Adjust.trackEvent(event);
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null){
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleLevelUp(String param1, String param2, String param3) {
+    public void trackRoleLevelUp(String uid, String serverId, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
 
         Adjust.trackEvent(event);
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleVip(String param1, String param2, String param3){
+    public void trackRoleVip(String uid, String serverId, String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleGold(String param1, String param2, String param3){
+    public void trackRoleGold(String uid, String serverId, String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
 
         Adjust.trackEvent(event);
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""),param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""),roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleItem(String param1, String param2, String param3) {
+    public void trackRoleItem(String uid, String serverId, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
 
         Adjust.trackEvent(event);
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleTask(String param1, String param2, String param3){
+    public void trackRoleTask(String uid, String serverId, String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
 
         Adjust.trackEvent(event);
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleSkill(String param1, String param2, String param3) {
+    public void trackRoleSkill(String uid, String serverId, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
 
         Adjust.trackEvent(event);
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleMail(String param1,String param2,String param3){
+    public void trackRoleMail(String uid,String serverId,String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt("") , param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt("") , roleId);
 
         Adjust.trackEvent(event);
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleGuild(String param1, String param2, String param3) {
+    public void trackRoleGuild(String uid, String serverId, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
 
         Adjust.trackEvent(event);
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleArena(String param1, String param2, String param3) {
+    public void trackRoleArena(String uid, String serverId, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
 
         Adjust.trackEvent(event);
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleTrade(String param1, String param2, String param3) {
+    public void trackRoleTrade(String uid, String serverId, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
 
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleSign(String param1, String param2, String param3){
+    public void trackRoleSign(String uid, String serverId, String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
 
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleRank(String param1, String param2, String param3){
+    public void trackRoleRank(String uid, String serverId, String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
 
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleQuest(String param1, String param2, String param3){
+    public void trackRoleQuest(String uid, String serverId, String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
 
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
@@ -382,43 +382,43 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackShareStart(String param1, String param2, String param3, String param4) {
+    public void trackShareStart(String uid, String serverId, String roleId, String shareId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param4);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), shareId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param4);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), shareId);
 
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackShareSuccess(String param1, String param2, String param3, String param4) {
+    public void trackShareSuccess(String uid, String serverId, String roleId, String shareId) {
         String language = SdkInitializer.appChannel;
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param4);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), shareId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         event.addCallbackParameter(StringFogUtil.decrypt(""), language);
 
         Adjust.trackEvent(event);
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param4);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), shareId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         firebaseParams.putString(StringFogUtil.decrypt(""), StringFogUtil.decrypt(""));
 
         if (firebaseAnalytics != null) {
@@ -426,24 +426,24 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackOrderCreate(String param1, String param2, String param3, String param4) {
+    public void trackOrderCreate(String pointsAmount, String currency, String orderLevel, String extend) {
         String language = SdkInitializer.appChannel;
 
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param4);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), pointsAmount);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), currency);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), extend);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), orderLevel);
         event.addCallbackParameter(StringFogUtil.decrypt(""), language);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param4);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), pointsAmount);
+        firebaseParams.putString(StringFogUtil.decrypt(""), currency);
+        firebaseParams.putString(StringFogUtil.decrypt(""), extend);
+        firebaseParams.putString(StringFogUtil.decrypt(""), orderLevel);
         firebaseParams.putString(StringFogUtil.decrypt(""), StringFogUtil.decrypt(""));
 
         if (firebaseAnalytics != null) {
@@ -475,37 +475,37 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackRoleStage(String param1, String param2, String param3) {
+    public void trackRoleStage(String uid, String serverId, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleSpecial(String param1, String param2, String param3){
+    public void trackRoleSpecial(String uid, String serverId, String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
@@ -547,145 +547,145 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackRoleEquip(String param1, String param2, String param3){
+    public void trackRoleEquip(String uid, String serverId, String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleFriend(String param1, String param2, String param3) {
+    public void trackRoleFriend(String uid, String serverId, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleBag(String param1, String param2, String param3) {
+    public void trackRoleBag(String uid, String serverId, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleExit(String param1, String param2, String param3){
+    public void trackRoleExit(String uid, String serverId, String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleDungeon(String param1, String param2, String param3) {
+    public void trackRoleDungeon(String uid, String serverId, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleShop(String param1, String param2, String param3) {
+    public void trackRoleShop(String uid, String serverId, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleCoin(String param1, String param2, String param3){
+    public void trackRoleCoin(String uid, String serverId, String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleBuff(String param1, String param2, String param3) {
+    public void trackRoleBuff(String uid, String serverId, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
@@ -721,13 +721,13 @@ public class AnalyticsTracker {
     }
 
     // The Adjust token is looked up under the suffixed event name; unmatched names send an empty token.
-    public void trackRoleTradeCoin(String param1, String param2, String param3, String param4) {
-        String eventName = StringFogUtil.decrypt("") + param3;
+    public void trackRoleTradeCoin(String uid, String serverId, String level, String roleId) {
+        String eventName = StringFogUtil.decrypt("") + level;
         String eventToken = "";
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param4);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
 
         if (eventName.equals(StringFogUtil.decrypt(""))) {
             eventToken = AppUtils.getMetaData(appContext, eventName);
@@ -771,100 +771,100 @@ public class AnalyticsTracker {
             }
         }
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param4);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
     }
-    public void trackRoleCurrency(String param1, String param2, String param3, String param4) {
+    public void trackRoleCurrency(String uid, String serverId, String level, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param4);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), level);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param4);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), level);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleLevelSpend(String param1, String param2, String param3, String param4) {
+    public void trackRoleLevelSpend(String uid, String serverId, String level, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param4);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), level);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param4);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), level);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleBattle(String param1, String param2, String param3, String param4){
+    public void trackRoleBattle(String uid, String serverId, String level, String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param4);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), level);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param4);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), level);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleLoginOut(String param1, String param2, String param3, String param4) {
-        trackRoleTradeCoin(param1, param2, param3, param4);
+    public void trackRoleLoginOut(String uid, String serverId, String level, String roleId) {
+        trackRoleTradeCoin(uid, serverId, level, roleId);
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param4);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), level);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param4);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), level);
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.logEvent(StringFogUtil.decrypt("") + param3, firebaseParams);
+            firebaseAnalytics.logEvent(StringFogUtil.decrypt("") + level, firebaseParams);
         }
     }
 
 
-    public void trackRoleLevel(String param1, String param2, String param3, String param4) {
-        String eventName = StringFogUtil.decrypt("") + param3;
+    public void trackRoleLevel(String uid, String serverId, String level, String roleId) {
+        String eventName = StringFogUtil.decrypt("") + level;
         String eventToken = "";
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param4);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
 
         if (eventName.equals(StringFogUtil.decrypt(""))) {
             eventToken = AppUtils.getMetaData(appContext, eventName);
@@ -943,102 +943,102 @@ public class AnalyticsTracker {
             }
         }
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param4);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
     }
 
 
-    public void trackRoleGuildJoin(String param1, String param2, String param3,  String param4) {
+    public void trackRoleGuildJoin(String uid, String serverId, String level,  String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param4);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), level);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param4);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), level);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleAchievement(String param1, String param2, String param3) {
+    public void trackRoleAchievement(String uid, String serverId, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleMount(String param1, String param2, String param3) {
+    public void trackRoleMount(String uid, String serverId, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleCollect(String param1, String param2, String param3){
+    public void trackRoleCollect(String uid, String serverId, String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
     }
 
-    public void trackRoleRevive(String param1, String param2, String param3) {
+    public void trackRoleRevive(String uid, String serverId, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
     }
 
-    public void trackRoleHonor(String param1, String param2, String param3){
+    public void trackRoleHonor(String uid, String serverId, String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
@@ -1089,109 +1089,109 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackRoleTower(String param1, String param2, String param3) {
+    public void trackRoleTower(String uid, String serverId, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleFish(String param1, String param2, String param3){
+    public void trackRoleFish(String uid, String serverId, String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleCraft(String param1, String param2, String param3) {
+    public void trackRoleCraft(String uid, String serverId, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleForge(String param1, String param2, String param3){
+    public void trackRoleForge(String uid, String serverId, String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleGift(String param1,String param2,String param3){
+    public void trackRoleGift(String uid,String serverId,String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleTalent(String param1, String param2, String param3){
+    public void trackRoleTalent(String uid, String serverId, String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
@@ -1209,127 +1209,127 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackRolePet(String param1, String param2, String param3){
+    public void trackRolePet(String uid, String serverId, String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleWing(String param1, String param2, String param3) {
+    public void trackRoleWing(String uid, String serverId, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackTwoParamEvent(String param1, String param2){
+    public void trackTwoParamEvent(String eventName, String eventData){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), eventName);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), eventData);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
+        firebaseParams.putString(StringFogUtil.decrypt(""), eventName);
+        firebaseParams.putString(StringFogUtil.decrypt(""), eventData);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackSixParamEvent(String param1, String param2, String param3, String param4, String param5,
-                                   String param6){
+    public void trackSixParamEvent(String uid, String serverId, String level, String roleId, String changeNum,
+                                   String actionType){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param4);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param5);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param6);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), level);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), changeNum);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), actionType);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param4);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param5);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param6);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), level);
+        firebaseParams.putString(StringFogUtil.decrypt(""), changeNum);
+        firebaseParams.putString(StringFogUtil.decrypt(""), actionType);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
 
     }
 
-    public void trackRoleRelic(String param1, String param2, String param3){
+    public void trackRoleRelic(String uid, String serverId, String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackFourParamEvent(String param1, String param2, String param3, String param4) {
+    public void trackFourParamEvent(String userId, String serverId, String roleLevel, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param4);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), userId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleLevel);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param4);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), userId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleLevel);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackFiveParamEvent(String param1,String param2, String param3, String param4, String param5){
-        String eventName = StringFogUtil.decrypt("") + param5;
+    public void trackFiveParamEvent(String uid,String serverId, String level, String roleId, String kaChaNum){
+        String eventName = StringFogUtil.decrypt("") + kaChaNum;
         String eventToken = "";
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param4);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
 
         if (eventName.equals(StringFogUtil.decrypt(""))) {
             eventToken = AppUtils.getMetaData(appContext, eventName);
@@ -1378,43 +1378,43 @@ public class AnalyticsTracker {
             }
         }
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""),param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""),param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""),param4);
+        event.addCallbackParameter(StringFogUtil.decrypt(""),uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""),serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""),roleId);
         Adjust.trackEvent(event);
     }
 
-    public void trackRoleBoss(String param1, String param2, String param3){
+    public void trackRoleBoss(String uid, String serverId, String roleId){
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }
     }
 
-    public void trackRoleConsume(String param1, String param2, String param3) {
+    public void trackRoleConsume(String uid, String serverId, String roleId) {
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param1);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param2);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), uid);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
-        firebaseParams.putString(StringFogUtil.decrypt(""), param1);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param2);
-        firebaseParams.putString(StringFogUtil.decrypt(""), param3);
+        firebaseParams.putString(StringFogUtil.decrypt(""), uid);
+        firebaseParams.putString(StringFogUtil.decrypt(""), serverId);
+        firebaseParams.putString(StringFogUtil.decrypt(""), roleId);
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(StringFogUtil.decrypt(""), firebaseParams);
         }

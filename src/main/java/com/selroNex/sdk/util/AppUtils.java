@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class AppUtils {
 	private static boolean debugEnabled = false;
-	private static final String logTag = PermissionResultCodes.stringC;
+	private static final String logTag = PermissionResultCodes.sdkName;
 
 	public static boolean setDebug(boolean debug) {
 		debugEnabled = debug;
@@ -60,9 +60,9 @@ public class AppUtils {
 			ApplicationInfo app = ctx.getApplicationContext().getPackageManager().getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA);
 			Bundle bundle = app.metaData;
 			if (bundle != null) {
-				Object ovalue = bundle.get(key);
-				if (ovalue != null) {
-					value = ovalue.toString();
+				Object rawValue = bundle.get(key);
+				if (rawValue != null) {
+					value = rawValue.toString();
 				}
 			}
 		} catch (Exception e) {
@@ -131,29 +131,29 @@ public class AppUtils {
 	 * @return hashed device id, cached in preferences
 	 */
 	public static String getDeviceId(Context ctx) {
-		String unique_id = StringFogUtil.decrypt("") + (Build.BOARD +
+		String uniqueId = StringFogUtil.decrypt("") + (Build.BOARD +
 				Build.BRAND +
 				Build.DEVICE +
 				Build.MANUFACTURER +
 				Build.PRODUCT);
 		try {
-			String s = (String) PreferenceUtil.getValue(ctx, StringFogUtil.decrypt(""), "");
-			if (TextUtils.isEmpty(s)) {
+			String cachedId = (String) PreferenceUtil.getValue(ctx, StringFogUtil.decrypt(""), "");
+			if (TextUtils.isEmpty(cachedId)) {
 				String deviceId = Settings.Secure.getString(ctx.getContentResolver(), StringFogUtil.decrypt(""));
 				if (TextUtils.isEmpty(deviceId)) {
 					deviceId = UUID.randomUUID().toString();
 				}
-				UUID deviceUuid = new UUID(unique_id.hashCode(), deviceId.hashCode());
-				s = md5(deviceUuid.toString());
-				PreferenceUtil.putValue(ctx, StringFogUtil.decrypt(""), s);
+				UUID deviceUuid = new UUID(uniqueId.hashCode(), deviceId.hashCode());
+				cachedId = md5(deviceUuid.toString());
+				PreferenceUtil.putValue(ctx, StringFogUtil.decrypt(""), cachedId);
 			}
-			unique_id = s;
+			uniqueId = cachedId;
 		} catch (Exception e) {
-			final String app = UUID.randomUUID().toString();
-			UUID deviceUuid = new UUID(unique_id.hashCode(), app.hashCode());
-			unique_id = md5(deviceUuid.toString());
+			final String randomId = UUID.randomUUID().toString();
+			UUID deviceUuid = new UUID(uniqueId.hashCode(), randomId.hashCode());
+			uniqueId = md5(deviceUuid.toString());
 		}
-		return unique_id;
+		return uniqueId;
 	}
 
 	/**
@@ -168,8 +168,8 @@ public class AppUtils {
 		try {
 			PackageInfo packageInfo = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
 			versionCode = packageInfo.versionCode;
-		} catch (PackageManager.NameNotFoundException e1) {
-			e1.printStackTrace();
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
 		}
 		return versionCode;
 	}
@@ -320,11 +320,11 @@ public class AppUtils {
 	/**
 	 * get version name
 	 */
-	public static String getVersionName(Activity mof) {
+	public static String getVersionName(Activity activity) {
 		String version = null;
 		try {
-			String pkName = mof.getPackageName();
-			version = mof.getPackageManager().getPackageInfo(pkName, 0).versionName;
+			String pkName = activity.getPackageName();
+			version = activity.getPackageManager().getPackageInfo(pkName, 0).versionName;
 			return version;
 		} catch (Exception e) {
 		}

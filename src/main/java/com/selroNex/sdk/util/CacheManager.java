@@ -28,22 +28,22 @@ public class CacheManager
     public static final int UNIT_MB = 3;
     public static final int UNIT_GB = 4;
     private static long cacheSize;
-    private static final String cacheDirName = PermissionResultCodes.stringC;
+    private static final String cacheDirName = PermissionResultCodes.sdkName;
     private static String cacheDirPath = "";
     private static int savedCount=0;
     private static int fileCount;
     static String[] fileTypeKeys = new String[]{StringFogUtil.decrypt(""), StringFogUtil.decrypt(""),StringFogUtil.decrypt(""),StringFogUtil.decrypt(""),StringFogUtil.decrypt(""),StringFogUtil.decrypt(""),StringFogUtil.decrypt(""),StringFogUtil.decrypt(""),StringFogUtil.decrypt("")};
-    private static long directorySize(File fileOrdir) throws Exception {
-        long Size = 0;
-        File flist[] = fileOrdir.listFiles();
-        for (int i = 0; i < flist.length; i++) {
-            if (flist[i].isDirectory()) {
-                Size = Size + directorySize(flist[i]); }
+    private static long directorySize(File fileOrDir) throws Exception {
+        long size = 0;
+        File[] files = fileOrDir.listFiles();
+        for (int i = 0; i < files.length; i++) {
+            if (files[i].isDirectory()) {
+                size = size + directorySize(files[i]); }
             else {
-                Size = Size + fileSize(flist[i]);
+                size = size + fileSize(files[i]);
             }
         }
-        return Size;
+        return size;
     }
 
     public static String lookupType(String name) {
@@ -280,10 +280,10 @@ public class CacheManager
 
     public static boolean assetExists(Context c, String name)
     {
-        AssetManager assMan = c.getAssets();
+        AssetManager assets = c.getAssets();
         try
         {
-            String[] assetList = assMan.list("");
+            String[] assetList = assets.list("");
             for (int i = 0; i < assetList.length; i++)
             {
                 if (assetList[i].equals(name.trim()))

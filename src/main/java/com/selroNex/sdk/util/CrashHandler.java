@@ -29,14 +29,14 @@ import com.selroNex.sdk.auth.SdkInitializer;
  */
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
-	public static final String TAG = PermissionResultCodes.stringC;
+	public static final String TAG = PermissionResultCodes.sdkName;
 	
 	// 系统默认的UncaughtException处理类
 	private Thread.UncaughtExceptionHandler defaultHandler;
 	// CrashHandler实例
 	private static CrashHandler instance = new CrashHandler();
 
-	private Context context;;
+	private Context context;
 	private String extraInfo = StringFogUtil.decrypt("");
 
 	// 用来存储设备信息
@@ -124,7 +124,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 		// 设置该CrashHandler为程序的默认处理器
 		Thread.setDefaultUncaughtExceptionHandler(this);
-		AppUtils.logDebug(TAG, StringFogUtil.decrypt(""));;
+		AppUtils.logDebug(TAG, StringFogUtil.decrypt(""));
 	}
 
 	StringBuffer mCrashingLog;
@@ -151,12 +151,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		String result = writer.toString();
 		mCrashingLog.append(result);
 		AppUtils.logDebug(TAG, mCrashingLog.toString());
-		String time = mCrashingLog.toString();
+		String crashLog = mCrashingLog.toString();
 
 		try {
 			long timestamp = System.currentTimeMillis();
-			String format_time = dateFormat.format(new Date());
-			String tempLog = StringFogUtil.decrypt("") + format_time + StringFogUtil.decrypt("") + time + "\n";
+			String formattedTime = dateFormat.format(new Date());
+			String tempLog = StringFogUtil.decrypt("") + formattedTime + StringFogUtil.decrypt("") + crashLog + "\n";
 			String log = StringFogUtil.decrypt("");
 			/** 上传服务器 */
 			uploadCrashLog(mCrashingLog.toString());
@@ -198,25 +198,25 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	/**
 	 * 上传错误日志至服务器
 	 */
-	private void uploadCrashLog(String time)
+	private void uploadCrashLog(String crashLog)
 	{
 		String crashUrl = SdkInitializer.logUploadUrl;
 		if (!TextUtils.isEmpty(crashUrl)) {
-			String format_time = dateFormat.format(new Date());
+			String formattedTime = dateFormat.format(new Date());
 			RequestParams params = new RequestParams(crashUrl);
 			params.addHeader(StringFogUtil.decrypt(""), StringFogUtil.decrypt(""));
-			params.addBodyParameter(StringFogUtil.decrypt(""), format_time);
-			params.addBodyParameter(StringFogUtil.decrypt(""), time);
+			params.addBodyParameter(StringFogUtil.decrypt(""), formattedTime);
+			params.addBodyParameter(StringFogUtil.decrypt(""), crashLog);
 			x.http().post(params, new Callback.CommonCallback<String>() {
 
 				@Override
-				public void onCancelled(Callback.CancelledException arg0) {
-					AppUtils.logDebug(TAG, StringFogUtil.decrypt("") + arg0.toString());
+				public void onCancelled(Callback.CancelledException cex) {
+					AppUtils.logDebug(TAG, StringFogUtil.decrypt("") + cex.toString());
 				}
 
 				@Override
-				public void onError(Throwable arg0, boolean arg1) {
-					AppUtils.logDebug(TAG, StringFogUtil.decrypt("") + arg0.toString());
+				public void onError(Throwable ex, boolean isOnCallback) {
+					AppUtils.logDebug(TAG, StringFogUtil.decrypt("") + ex.toString());
 				}
 
 				@Override
@@ -225,7 +225,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 				}
 
 				@Override
-				public void onSuccess(String arg0) {
+				public void onSuccess(String result) {
 					try {
 						AppUtils.logDebug(TAG,StringFogUtil.decrypt(""));
 					} catch (Exception e) {

@@ -129,7 +129,7 @@ public class DeviceUtils {
                     InetAddress inetAddress = enumerationIa.nextElement();
                     if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address)
                     {
-                        ip = inetAddress.getHostAddress().toString();
+                        ip = inetAddress.getHostAddress();
                         return ip;
                     }
                 }

@@ -22,20 +22,20 @@ public class JsonUtils {
         return gson != null ? gson.toJson(object) : null;
     }
 
-    public static <T> List<T> fromJsonList(String jsonString, Class<T> clad) {
+    public static <T> List<T> fromJsonList(String jsonString, Class<T> clazz) {
 
-        return gson != null ? gson.fromJson(jsonString, TypeToken.getParameterized(List.class, clad).getType()) : null;
+        return gson != null ? gson.fromJson(jsonString, TypeToken.getParameterized(List.class, clazz).getType()) : null;
     }
 
-    public <T> List<T> parseJsonArray(String jsonstr, Class<T> cls){
+    public <T> List<T> parseJsonArray(String json, Class<T> cls){
         Gson gson = new Gson();
-        List<T> lt = new ArrayList<T>();
+        List<T> list = new ArrayList<T>();
         JsonParser parser = new JsonParser();
-        JsonArray jsonarry = parser.parse(jsonstr).getAsJsonArray();
-        for (JsonElement element :jsonarry) {
-            lt.add(gson.fromJson(element, cls));
+        JsonArray jsonArray = parser.parse(json).getAsJsonArray();
+        for (JsonElement element :jsonArray) {
+            list.add(gson.fromJson(element, cls));
         }
-        return lt;
+        return list;
     }
 
     public static <T> T fromJson(String string, Class<T> cls) {

@@ -56,10 +56,10 @@ public class NetworkUtils {
             AppUtils.logDebug(SdkInitializer.logTag, StringFogUtil.decrypt("") + modelName);
             if (modelName.length() > 0 && modelName.contains(StringFogUtil.decrypt(""))) {
                 // keep the part after the marker, without the last character
-                int hm = modelName.indexOf(StringFogUtil.decrypt("")) + 6;
-                String hm1 = modelName.substring(hm, modelName.length() - 1);
-                if (hm1.length() > 1) {
-                    modelName = hm1.replaceAll(" ", "");
+                int markerEnd = modelName.indexOf(StringFogUtil.decrypt("")) + 6;
+                String trimmedName = modelName.substring(markerEnd, modelName.length() - 1);
+                if (trimmedName.length() > 1) {
+                    modelName = trimmedName.replaceAll(" ", "");
                 }
             }
             return modelName;
@@ -128,14 +128,14 @@ public class NetworkUtils {
                     TelephonyManager tm = (TelephonyManager) context.getSystemService(StringFogUtil.decrypt(""));
                     networkType = tm.getNetworkType();
                 } else {
-                    networkType = 0;
+                    networkType = typeUnknown;
                 }
             } else {
                 return noNetworkCode;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            networkType = 0;
+            networkType = typeUnknown;
         }
 
         return toGeneration(networkType);
@@ -198,8 +198,8 @@ public class NetworkUtils {
         BufferedReader br = null;
         try {
 
-            Process p2 = Runtime.getRuntime().exec(command);
-            InputStream is = p2.getInputStream();
+            Process process = Runtime.getRuntime().exec(command);
+            InputStream is = process.getInputStream();
             InputStreamReader isr = new InputStreamReader(is);
             br = new BufferedReader(isr);
             String line = null;
@@ -210,7 +210,7 @@ public class NetworkUtils {
                 }
             }
             br.close();
-            p2.destroy();
+            process.destroy();
         } catch (Exception e) {
             e.printStackTrace();
             result = "";
@@ -219,9 +219,9 @@ public class NetworkUtils {
     }
 
     public static String getNetworkTypeName(Context context) {
-        int cls = getNetworkGeneration(context);
+        int generation = getNetworkGeneration(context);
         String name = StringFogUtil.decrypt("");
-        switch (cls) {
+        switch (generation) {
             case classUnknown:
                 name = StringFogUtil.decrypt("");
                 break;
@@ -248,21 +248,21 @@ public class NetworkUtils {
     }
 
     public static String getTelephonyInfo(Context context) {
-        String sb = "";
+        String info = "";
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(StringFogUtil.decrypt(""));
-            sb += StringFogUtil.decrypt("") + tm.getSimCountryIso();
-            sb += StringFogUtil.decrypt("") + tm.getNetworkOperator();
-            sb += StringFogUtil.decrypt("") + tm.getNetworkOperatorName();
-            sb += StringFogUtil.decrypt("") + tm.getNetworkCountryIso();
-            sb += StringFogUtil.decrypt("") + tm.getNetworkType();
-            sb += StringFogUtil.decrypt("") + tm.getDataState();
+            info += StringFogUtil.decrypt("") + tm.getSimCountryIso();
+            info += StringFogUtil.decrypt("") + tm.getNetworkOperator();
+            info += StringFogUtil.decrypt("") + tm.getNetworkOperatorName();
+            info += StringFogUtil.decrypt("") + tm.getNetworkCountryIso();
+            info += StringFogUtil.decrypt("") + tm.getNetworkType();
+            info += StringFogUtil.decrypt("") + tm.getDataState();
         } catch (Exception e) {
             e.printStackTrace();
             return "";
         }
 
-        return sb;
+        return info;
     }
 
     @SuppressLint("MissingPermission")

@@ -81,7 +81,7 @@ public class PermissionRequest {
     }
 
     public PermissionRequest setPermissions(String... permissions) {
-        if (allNonEmpty(permissions)) {
+        if (isAnyEmpty(permissions)) {
             throw new IllegalArgumentException(StringFogUtil.decrypt(""));
         }
         this.permissions = permissions;
@@ -120,7 +120,7 @@ public class PermissionRequest {
             List<String> deniedList = filterDenied(callback, permissions);
             Logger.debug(StringFogUtil.decrypt("") + requestCode + StringFogUtil.decrypt("") + deniedList);
             if (deniedList.size() > 0) {
-                requestPermissions2(callback, requestCode, toArray(deniedList));
+                requestPermissions(callback, requestCode, toArray(deniedList));
                 deniedList.clear();
             } else {
                 notifyGranted(callback, requestCode, permissions);
@@ -164,7 +164,7 @@ public class PermissionRequest {
     }
 
     // Returns true when no permissions are given or any of them is empty.
-    private boolean allNonEmpty(String... permissions) {
+    private boolean isAnyEmpty(String... permissions) {
         if (permissions == null || permissions.length <= 0) {
             return true;
         }
@@ -225,7 +225,7 @@ public class PermissionRequest {
         return deniedList;
     }
 
-    private void requestPermissions2(Object callback, int requestCode, String... permissions) {
+    private void requestPermissions(Object callback, int requestCode, String... permissions) {
         Logger.debug(StringFogUtil.decrypt("") + requestCode + StringFogUtil.decrypt("") + toList(permissions));
         if (callback instanceof Activity) {
             ActivityCompat.requestPermissions((Activity) callback, permissions, requestCode);
@@ -314,9 +314,8 @@ public class PermissionRequest {
     }
 
     private String getAppName(Context context) {
-        PackageManager packageManager = null;
-        ApplicationInfo applicationInfo = null;
-        packageManager = context.getPackageManager();
+        PackageManager packageManager = context.getPackageManager();
+        ApplicationInfo applicationInfo;
         String applicationName = "";
         try {
             applicationInfo = packageManager.getApplicationInfo(
@@ -330,8 +329,7 @@ public class PermissionRequest {
     }
 
     private String buildRationale(Context context, String... permissions) {
-        String message = "";
-        message = context.getString(R.string.permission_request_tip);
+        String message = context.getString(R.string.permission_request_tip);
         StringBuilder sb = new StringBuilder();
         sb.append(getAppName(context) + message);
         return sb.toString();

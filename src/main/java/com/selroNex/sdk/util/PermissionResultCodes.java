@@ -24,12 +24,12 @@ public class PermissionResultCodes {
     public static final int six = 6;
     public static final int oneT = 1;
     public static final int minusOneU = -1;
-    public static final int code999 = 999;
-    public static final int code998 = 998;
-    public static final int code997 = 997;
-    public static final int code996 = 996;
-    public static String stringZ = StringFogUtil.decrypt("");
-    public static String stringA = StringFogUtil.decrypt("");
-    public static String stringB = StringFogUtil.decrypt("");
-    public static String stringC = StringFogUtil.decrypt("");
+    public static final int tweetShareSuccess = 999;
+    public static final int tweetShareFail = 998;
+    public static final int facebookShareRequest = 997;
+    public static final int tweetShareRequest = 996;
+    public static String sdkVersion = StringFogUtil.decrypt("");
+    public static String passwordKey = StringFogUtil.decrypt("");
+    public static String defaultOrderUrl = StringFogUtil.decrypt("");
+    public static String sdkName = StringFogUtil.decrypt("");
 }

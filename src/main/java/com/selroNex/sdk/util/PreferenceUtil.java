@@ -57,7 +57,7 @@ public class PreferenceUtil {
      * @param fileName SharedPreferences文件名
      * @return 返回文件名称为fileName的SharedPreferences中所有数据
      */
- public static Map<String, ?> getAll2(Context context,String fileName){
+ public static Map<String, ?> getAll(Context context,String fileName){
        return context.getSharedPreferences(fileName,Context.MODE_PRIVATE).getAll();
    }
 
@@ -80,7 +80,7 @@ public class PreferenceUtil {
      * @return 返回bool值，有或者没有
      */
    public static boolean containsDefault(Context context, String key) {
-        return contains2(context,defaultFileName,key);
+        return contains(context,defaultFileName,key);
     }
 
     /**
@@ -89,7 +89,7 @@ public class PreferenceUtil {
      * @return 返回默认文件名称的的SharedPreferences中所有数据。
      */
    public static Map<String, ?> getAllDefault(Context context) {
-        return getAll2(context,defaultFileName);
+        return getAll(context,defaultFileName);
     }
 
     /**
@@ -99,7 +99,7 @@ public class PreferenceUtil {
      * @param key 键值
      * @return 返回bool值，有或者没有
      */
-   public static boolean contains2(Context context, String fileName, String key) {
+   public static boolean contains(Context context, String fileName, String key) {
         return context.getSharedPreferences(fileName, Context.MODE_PRIVATE)
                 .contains(key);
     }

@@ -12,12 +12,12 @@ public class RegexValidator {
     private static final String patternD = StringFogUtil.decrypt("");
     private static final String patternE = StringFogUtil.decrypt("");
     private static final String patternF = StringFogUtil.decrypt("");
-    public static final String patternG = StringFogUtil.decrypt("");
+    public static final String emailPattern = StringFogUtil.decrypt("");
     public static final String patternH = StringFogUtil.decrypt("");
     public static final String patternI = StringFogUtil.decrypt("");
     public static final String patternJ = StringFogUtil.decrypt("");
     public static final String patternK = StringFogUtil.decrypt("");
-    public static final String patternA = StringFogUtil.decrypt("");
+    public static final String passwordPattern = StringFogUtil.decrypt("");
     public static final String patternB = StringFogUtil.decrypt("");
 
 
@@ -34,8 +34,8 @@ public class RegexValidator {
      * @param input 待验证字符串
      * @return 返回验证后的结果
      */
-    public static boolean matchesPatternG(String input){
-        return Pattern.matches(patternG,input);
+    public static boolean matchesEmail(String input){
+        return Pattern.matches(emailPattern,input);
     }
 
     /**
@@ -65,8 +65,8 @@ public class RegexValidator {
      * @param input 待验证字符串
      * @return 返回验证后的结果
      */
-    public static boolean matchesPatternA(String input){
-        return Pattern.matches(patternA, input);
+    public static boolean matchesPassword(String input){
+        return Pattern.matches(passwordPattern, input);
     }
 
     /**
@@ -78,11 +78,11 @@ public class RegexValidator {
     }
 
     /**
-     * 与 matchesPatternA 使用同一个正则
+     * 与 matchesPassword 使用同一个正则
      * @param input 待验证字符串
      * @return 返回验证后的结果
      */
     public static boolean matchesPatternAlt(String input){
-        return Pattern.matches(patternA, input);
+        return Pattern.matches(passwordPattern, input);
     }
 }
