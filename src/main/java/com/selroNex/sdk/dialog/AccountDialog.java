@@ -61,13 +61,13 @@ public class AccountDialog extends Dialog implements View.OnClickListener {
 
     private void showTipsDialog() {
 
-        String btn1 = appContext.getString(R.string.sdk_confirm);
-        String btn2 = appContext.getString(R.string.sdk_cancel);
+        String confirmText = appContext.getString(R.string.sdk_confirm);
+        String cancelText = appContext.getString(R.string.sdk_cancel);
 
         AlertDialog tipsDialog = new AlertDialog.Builder(activity).create();
         tipsDialog.setTitle(R.string.sdk_account_tips2);
-        tipsDialog.setButton(btn1, confirmListener);
-        tipsDialog.setButton2(btn2, confirmListener);
+        tipsDialog.setButton(confirmText, confirmListener);
+        tipsDialog.setButton2(cancelText, confirmListener);
         tipsDialog.show();
     }
 

@@ -44,9 +44,9 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
         if (view.getTag().equals(StringFogUtil.decrypt(""))) {
             String loading = activity.getString(R.string.sdk_loading);
             LoadingDialog.showLoading(activity, loading);
-            String domainUrl = SdkInitializer.agreementUrl;
+            String agreementUrl = SdkInitializer.agreementUrl;
             Intent intent = new Intent(activity, ShowWebActivity.class);
-            intent.putExtra(StringFogUtil.decrypt(""), domainUrl);
+            intent.putExtra(StringFogUtil.decrypt(""), agreementUrl);
             activity.startActivity(intent);
         } else if (view.getTag().equals(StringFogUtil.decrypt(""))) {
             // Handle Confirm button
@@ -86,7 +86,7 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
                 new LinearLayout.LayoutParams(DeviceUtils.getDimensionPixel(getContext(), StringFogUtil.decrypt("")),
                         DeviceUtils.getDimensionPixel(getContext(), StringFogUtil.decrypt(""))));
 
-        agreeBox = (CheckBox) contentView.findViewWithTag(StringFogUtil.decrypt(""));
+        agreeBox = contentView.findViewWithTag(StringFogUtil.decrypt(""));
         contentView.findViewWithTag(StringFogUtil.decrypt("")).setOnClickListener(this);
         confirmButton = contentView.findViewWithTag(StringFogUtil.decrypt(""));
         confirmButton.setOnClickListener(this);

@@ -88,9 +88,9 @@ public class BindDialog extends Dialog implements View.OnClickListener {
             DeviceUtils.getDimensionPixel(getContext(), StringFogUtil.decrypt(""))));
 
     // 找到EditText和布局中的其他视图
-    emailInput = (EditText) contentView.findViewWithTag(StringFogUtil.decrypt(""));
-    passwordInput = (EditText) contentView.findViewWithTag(StringFogUtil.decrypt(""));
-    confirmPasswordInput = (EditText) contentView.findViewWithTag(StringFogUtil.decrypt(""));
+    emailInput = contentView.findViewWithTag(StringFogUtil.decrypt(""));
+    passwordInput = contentView.findViewWithTag(StringFogUtil.decrypt(""));
+    confirmPasswordInput = contentView.findViewWithTag(StringFogUtil.decrypt(""));
 
     submitButton = contentView.findViewWithTag(StringFogUtil.decrypt(""));
 
@@ -230,11 +230,11 @@ public class BindDialog extends Dialog implements View.OnClickListener {
     }
   }
 
-  private void bindAccount(final String uName, final String uPass) {
+  private void bindAccount(final String email, final String password) {
     final String unionId = SdkInitializer.appChannel;
     String appId = SdkInitializer.appId;
     String appSecret = SdkInitializer.appSecret;
-    String sessionKey = SdkInitializer.emailBindUrl;
+    String bindUrl = SdkInitializer.emailBindUrl;
 
     deviceId = AppUtils.getDeviceId(this.activity);
 
@@ -244,7 +244,7 @@ public class BindDialog extends Dialog implements View.OnClickListener {
     String token =
         (String) PreferenceUtil.getValue(appContext, StringFogUtil.decrypt(""), "");
 
-    String hashedPass = AppUtils.md5(AppUtils.hmacEncode(uPass, PermissionResultCodes.passwordKey));
+    String hashedPass = AppUtils.md5(AppUtils.hmacEncode(password, PermissionResultCodes.passwordKey));
 
     requestFields = new LinkedHashMap<>();
     requestFields.put(StringFogUtil.decrypt(""), appId);
@@ -252,7 +252,7 @@ public class BindDialog extends Dialog implements View.OnClickListener {
     requestFields.put(StringFogUtil.decrypt(""), unionId);
     requestFields.put(StringFogUtil.decrypt(""), deviceId);
     requestFields.put(StringFogUtil.decrypt(""), token);
-    requestFields.put(StringFogUtil.decrypt(""), uName);
+    requestFields.put(StringFogUtil.decrypt(""), email);
     requestFields.put(StringFogUtil.decrypt(""), hashedPass);
 
     requestKeys = new ArrayList<>();
@@ -270,9 +270,9 @@ public class BindDialog extends Dialog implements View.OnClickListener {
     }
     String hashString = sb.toString() + appSecret;
     String sign = DeviceUtils.md5(hashString);
-    AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + sessionKey);
+    AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + bindUrl);
 
-    RequestParams params = new RequestParams(sessionKey);
+    RequestParams params = new RequestParams(bindUrl);
 
     params.addHeader(
         StringFogUtil.decrypt(""),
@@ -282,7 +282,7 @@ public class BindDialog extends Dialog implements View.OnClickListener {
     params.addBodyParameter(StringFogUtil.decrypt(""), unionId);
     params.addBodyParameter(StringFogUtil.decrypt(""), deviceId);
     params.addBodyParameter(StringFogUtil.decrypt(""), token);
-    params.addBodyParameter(StringFogUtil.decrypt(""), uName);
+    params.addBodyParameter(StringFogUtil.decrypt(""), email);
     params.addBodyParameter(StringFogUtil.decrypt(""), hashedPass);
     params.addBodyParameter(StringFogUtil.decrypt(""), sign);
     x.http()
@@ -293,7 +293,7 @@ public class BindDialog extends Dialog implements View.OnClickListener {
               public void onCancelled(Callback.CancelledException cex) {}
 
               @Override
-              public void onError(Throwable throwable, boolean arg1) {
+              public void onError(Throwable throwable, boolean isOnCallback) {
                 AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + throwable.toString());
                 ToastUtil.showTextRes(appContext, R.string.sdk_network_fail);
               }
@@ -309,7 +309,7 @@ public class BindDialog extends Dialog implements View.OnClickListener {
                   int code = (Integer) jsonObject.get(StringFogUtil.decrypt(""));
                   AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + jsonObject.toString());
                   if (code == 0) {
-                    PreferenceUtil.putValue(activity, StringFogUtil.decrypt(""), uName);
+                    PreferenceUtil.putValue(activity, StringFogUtil.decrypt(""), email);
                     if (AccountDialog.getInstance(activity) != null
                         && AccountDialog.getInstance(activity).isShowing()) {
                       if (activity != null && !activity.isFinishing()) {

@@ -123,7 +123,7 @@ public class CancelAccountDialog extends Dialog implements View.OnClickListener 
         contentView = factory.inflate(DeviceUtils.getLayoutId(getContext(), StringFogUtil.decrypt("")), null);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DeviceUtils.getDimensionPixel(getContext(), StringFogUtil.decrypt("")), DeviceUtils.getDimensionPixel(getContext(), StringFogUtil.decrypt("")));
         setContentView(contentView, params);
-        tipsView = (TextView) contentView.findViewWithTag(StringFogUtil.decrypt(""));
+        tipsView = contentView.findViewWithTag(StringFogUtil.decrypt(""));
         contentView.findViewWithTag(StringFogUtil.decrypt("")).setOnClickListener(this);
         contentView.findViewWithTag(StringFogUtil.decrypt("")).setOnClickListener(this);
         contentView.findViewWithTag(StringFogUtil.decrypt("")).setOnClickListener(this);
@@ -186,7 +186,7 @@ public class CancelAccountDialog extends Dialog implements View.OnClickListener 
 
     //注销账号
     private void cancelAccount() {
-        String osUrl = SdkInitializer.cancelAccountUrl;//请求接口设置
+        String cancelAccountUrl = SdkInitializer.cancelAccountUrl;//请求接口设置
         channelId = SdkInitializer.appChannel;
         secretKey = SdkInitializer.appSecret;
         appId = SdkInitializer.appId;
@@ -204,16 +204,16 @@ public class CancelAccountDialog extends Dialog implements View.OnClickListener 
         for (String key : extraParams.keySet()) { //使用keySet()方法获取键集合
             keys.add(key);
         }
-        StringBuffer key = new StringBuffer();
+        StringBuffer signSource = new StringBuffer();
         for (int j = 0; j < keys.size(); j++) {
             String k = keys.get(j);
-            key.append(k + StringFogUtil.decrypt("") + extraParams.get(k) + StringFogUtil.decrypt(""));
+            signSource.append(k + StringFogUtil.decrypt("") + extraParams.get(k) + StringFogUtil.decrypt(""));
         }
-        String key1 = key.toString() + secretKey;
-        String sign = DeviceUtils.md5(key1);
+        String signInput = signSource.toString() + secretKey;
+        String sign = DeviceUtils.md5(signInput);
         AppUtils.logDebug(logTag, StringFogUtil.decrypt(""));
 
-        RequestParams params = new RequestParams(osUrl);
+        RequestParams params = new RequestParams(cancelAccountUrl);
         params.addHeader(StringFogUtil.decrypt(""), StringFogUtil.decrypt(""));
         params.addBodyParameter(StringFogUtil.decrypt(""), appId);
         params.addBodyParameter(StringFogUtil.decrypt(""), userId);

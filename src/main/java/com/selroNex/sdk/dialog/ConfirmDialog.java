@@ -29,8 +29,8 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         this.noticeText=noticeText;
         return this;
     }
-    public ConfirmDialog setSubmitText(String SubmitText){
-        this.submitText=SubmitText;
+    public ConfirmDialog setSubmitText(String submitText){
+        this.submitText=submitText;
         return this;
     }
     public ConfirmDialog setTitleText(String title){
@@ -92,11 +92,11 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     }
 
     private void bindViews() {
-        contentView = (TextView) findViewById(R.id.content);
-        titleView = (TextView) findViewById(R.id.title);
-        submitView = (TextView) findViewById(R.id.submit);
+        contentView = findViewById(R.id.content);
+        titleView = findViewById(R.id.title);
+        submitView = findViewById(R.id.submit);
         submitView.setOnClickListener(this);
-        cancelView = (TextView) findViewById(R.id.cancel);
+        cancelView = findViewById(R.id.cancel);
         cancelView.setOnClickListener(this);
         contentView.setText(message);
         if(!TextUtils.isEmpty(submitText))

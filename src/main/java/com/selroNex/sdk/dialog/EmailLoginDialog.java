@@ -52,22 +52,21 @@ import org.xutils.x;
 public class EmailLoginDialog extends Dialog implements View.OnClickListener {
 
     private static EmailLoginDialog instance;
-    private String logTag;
 
     private Activity activity = null;
     private SDKLoginListener callback;
     WebView webView = null;
     RelativeLayout layout = null;
     private View contentView;
-    private final String logTag2 = PermissionResultCodes.sdkName;
+    private final String logTag = PermissionResultCodes.sdkName;
 
     String sessionToken = "";
     String deviceId = "";
     String storedAccount = "";
-    String appKey = SdkInitializer.tokenLoginUrl;
+    String tokenLoginUrl = SdkInitializer.tokenLoginUrl;
     String loginUrl = SdkInitializer.emailLoginUrl;
     String serverUrl = SdkInitializer.userId;
-    String registerUrl = SdkInitializer.guestLoginUrl;
+    String guestLoginUrl = SdkInitializer.guestLoginUrl;
     String pendingUser = "";
     String tempId = "";
     String tempCode = "";
@@ -219,16 +218,16 @@ public class EmailLoginDialog extends Dialog implements View.OnClickListener {
         adid = Adjust.getAdid();
         String userDataConfig = StringFogUtil.decrypt("");
         storedAccount = (String) PreferenceUtil.getValue(activity, userDataConfig, "");
-        emailInput = (EditText) contentView.findViewWithTag(StringFogUtil.decrypt(""));
-        passwordInput = (EditText) contentView.findViewWithTag(StringFogUtil.decrypt(""));
+        emailInput = contentView.findViewWithTag(StringFogUtil.decrypt(""));
+        passwordInput = contentView.findViewWithTag(StringFogUtil.decrypt(""));
         contentView.findViewWithTag(StringFogUtil.decrypt("")).setOnClickListener(this);
         contentView.findViewWithTag(StringFogUtil.decrypt("")).setOnClickListener(this);
-        loginButton = (Button) contentView.findViewWithTag(StringFogUtil.decrypt(""));
+        loginButton = contentView.findViewWithTag(StringFogUtil.decrypt(""));
         loginButton.setOnClickListener(this);
         contentView.findViewWithTag(StringFogUtil.decrypt("")).setOnClickListener(this);
         contentView.findViewWithTag(StringFogUtil.decrypt("")).setOnClickListener(this);
 
-        passwordToggle = (ImageView) contentView.findViewWithTag(StringFogUtil.decrypt(""));
+        passwordToggle = contentView.findViewWithTag(StringFogUtil.decrypt(""));
         passwordToggle.setOnClickListener(this);
 
 
@@ -245,7 +244,7 @@ public class EmailLoginDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onStart() {
         super.onStart();
-        AppUtils.logDebug(logTag2,StringFogUtil.decrypt(""));
+        AppUtils.logDebug(logTag,StringFogUtil.decrypt(""));
         savedEmail = (String) PreferenceUtil.getValue(activity, StringFogUtil.decrypt(""), "");
         if(!TextUtils.isEmpty(savedEmail)){
             emailInput.setText(savedEmail);
@@ -274,7 +273,7 @@ public class EmailLoginDialog extends Dialog implements View.OnClickListener {
     }
 
     private void performLogin(String email, String password) {
-        AppUtils.logDebug(logTag2, StringFogUtil.decrypt("") + android.os.Process.myPid() + StringFogUtil.decrypt("") + android.os.Process.myTid() + StringFogUtil.decrypt("") + Thread.currentThread().getName() + StringFogUtil.decrypt("") + activity);
+        AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + android.os.Process.myPid() + StringFogUtil.decrypt("") + android.os.Process.myTid() + StringFogUtil.decrypt("") + Thread.currentThread().getName() + StringFogUtil.decrypt("") + activity);
         //统计页面和用户信息
         //..统计一次事件
         AnalyticsTracker.getInstance(activity).trackSessionEvent();
@@ -299,8 +298,8 @@ public class EmailLoginDialog extends Dialog implements View.OnClickListener {
             spliceString.append(key + StringFogUtil.decrypt("") + params.get(key) + StringFogUtil.decrypt(""));
         }
         String sign = DeviceUtils.md5(spliceString.toString() + signSalt);
-        AppUtils.logDebug(logTag2, StringFogUtil.decrypt(""));
-        AppUtils.logDebug(logTag2, StringFogUtil.decrypt("") + loginUrl);
+        AppUtils.logDebug(logTag, StringFogUtil.decrypt(""));
+        AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + loginUrl);
         //使用xUtils3
         RequestParams requestParams = new RequestParams(loginUrl);
         requestParams.addHeader(StringFogUtil.decrypt(""), StringFogUtil.decrypt(""));
@@ -315,7 +314,7 @@ public class EmailLoginDialog extends Dialog implements View.OnClickListener {
         x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                AppUtils.logDebug(logTag2, StringFogUtil.decrypt(""));
+                AppUtils.logDebug(logTag, StringFogUtil.decrypt(""));
                 facebookLogger.logEvent(StringFogUtil.decrypt(""));
                 try {
                     JSONObject obj = new JSONObject(result);
@@ -331,12 +330,12 @@ public class EmailLoginDialog extends Dialog implements View.OnClickListener {
                         String sdkbuild = response.getString(StringFogUtil.decrypt(""));
                         String gameSign = response.getString(StringFogUtil.decrypt(""));
                         String gameTime = response.getString(StringFogUtil.decrypt(""));
-                        String fb_login_id = response.getString(StringFogUtil.decrypt(""));
-                        String token_fb_apk = response.getString(StringFogUtil.decrypt(""));
-                        PreferenceUtil.putValue(activity, StringFogUtil.decrypt(""), fb_login_id);
-                        PreferenceUtil.putValue(activity, StringFogUtil.decrypt(""), token_fb_apk);
+                        String fbLoginId = response.getString(StringFogUtil.decrypt(""));
+                        String fbToken = response.getString(StringFogUtil.decrypt(""));
+                        PreferenceUtil.putValue(activity, StringFogUtil.decrypt(""), fbLoginId);
+                        PreferenceUtil.putValue(activity, StringFogUtil.decrypt(""), fbToken);
                         AnalyticsTracker.getInstance(activity).trackTwoParamEvent(uid, StringFogUtil.decrypt(""));
-                        AppUtils.logDebug(logTag2, StringFogUtil.decrypt(""));
+                        AppUtils.logDebug(logTag, StringFogUtil.decrypt(""));
 
                         PreferenceUtil.putValue(activity, StringFogUtil.decrypt(""), faceBook);
                         PreferenceUtil.putValue(activity, StringFogUtil.decrypt(""), twitter);
@@ -383,7 +382,7 @@ public class EmailLoginDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                AppUtils.logDebug(logTag2, StringFogUtil.decrypt("") + ex.toString());
+                AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + ex.toString());
                 callback.onFail(-1, ex.toString());
             }
 
@@ -400,7 +399,7 @@ public class EmailLoginDialog extends Dialog implements View.OnClickListener {
     }
 
     public void loginWithGoogle(String pendingUser) {
-        AppUtils.logDebug(logTag2, StringFogUtil.decrypt("") + pendingUser);
+        AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + pendingUser);
         if (!TextUtils.isEmpty(pendingUser)) {
             GoogleLoginManager.getInstance().signIn(activity, pendingUser, new GoogleLoginListener() {
                 @Override

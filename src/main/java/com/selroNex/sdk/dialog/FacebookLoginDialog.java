@@ -115,14 +115,14 @@ public class FacebookLoginDialog extends Dialog implements View.OnClickListener{
         contentView = LayoutInflater.from(getContext()).inflate(
                 DeviceUtils.getLayoutId(getContext(), StringFogUtil.decrypt("")), null);
 
-        android.widget.LinearLayout.LayoutParams linearParams = new android.widget.LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(
                 DeviceUtils.getDimensionPixel(getContext(), StringFogUtil.decrypt("")),
                 DeviceUtils.getDimensionPixel(getContext(), StringFogUtil.decrypt("")));
         setContentView(contentView, linearParams);
 
-        tvUserName = (TextView) contentView.findViewWithTag(StringFogUtil.decrypt(""));
-        tvStatus = (TextView) contentView.findViewWithTag(StringFogUtil.decrypt(""));
-        btnBind = (Button) contentView.findViewWithTag(StringFogUtil.decrypt(""));
+        tvUserName = contentView.findViewWithTag(StringFogUtil.decrypt(""));
+        tvStatus = contentView.findViewWithTag(StringFogUtil.decrypt(""));
+        btnBind = contentView.findViewWithTag(StringFogUtil.decrypt(""));
         btnBind.setOnClickListener(this);
 
         contentView.findViewWithTag(StringFogUtil.decrypt("")).setOnClickListener(this);
@@ -286,16 +286,16 @@ public class FacebookLoginDialog extends Dialog implements View.OnClickListener{
             keys.add(entry.getKey());
         }
 
-        StringBuffer sum = new StringBuffer();
+        StringBuffer signSource = new StringBuffer();
         for (int i = 0; i < keys.size(); i++) {
             String key = keys.get(i);
-            sum.append(key + StringFogUtil.decrypt("") + params.get(key) + StringFogUtil.decrypt(""));
+            signSource.append(key + StringFogUtil.decrypt("") + params.get(key) + StringFogUtil.decrypt(""));
         }
-        String begin = sum.toString();
+        String signText = signSource.toString();
 
-        String ender = begin + signKey;
+        String signInput = signText + signKey;
 
-        String sign = DeviceUtils.md5(ender);
+        String sign = DeviceUtils.md5(signInput);
 
         AppUtils.logDebug(logTag, StringFogUtil.decrypt(""));
 
@@ -314,15 +314,15 @@ public class FacebookLoginDialog extends Dialog implements View.OnClickListener{
 
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
-            public void onCancelled(Callback.CancelledException arg0) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
-                AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + arg0.toString());
+            public void onError(Throwable ex, boolean isOnCallback) {
+                AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + ex.toString());
                 ToastUtil.showTextRes(activity, R.string.sdk_network_fail);
-                listener.onFail(-1, arg0.toString());
+                listener.onFail(-1, ex.toString());
 
             }
 
@@ -332,14 +332,14 @@ public class FacebookLoginDialog extends Dialog implements View.OnClickListener{
             }
 
             @Override
-            public void onSuccess(String arg0) {
-                AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + arg0);
+            public void onSuccess(String result) {
+                AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + result);
                 try {
-                    JSONObject object = new JSONObject(arg0);
-                    int res = (int) object.get(StringFogUtil.decrypt(""));
-                    AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + res);
+                    JSONObject object = new JSONObject(result);
+                    int code = (int) object.get(StringFogUtil.decrypt(""));
+                    AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + code);
 
-                    if (res == 0) {//绑定成功
+                    if (code == 0) {//绑定成功
 
                         PreferenceUtil.putValue(activity, StringFogUtil.decrypt(""), StringFogUtil.decrypt(""));
 
@@ -360,29 +360,29 @@ public class FacebookLoginDialog extends Dialog implements View.OnClickListener{
                             }
 
                             ToastUtil.showTextRes(activity, R.string.sdk_FBBindSuccess);
-                    } else if (res == 100103) {
-                        listener.onFail(-1, arg0);
+                    } else if (code == 100103) {
+                        listener.onFail(-1, result);
                         ToastUtil.showTextRes(activity, R.string.code100103_sdk_user_dot_exist);
-                    } else if (res == 100104) {
-                        listener.onFail(-1, arg0);
+                    } else if (code == 100104) {
+                        listener.onFail(-1, result);
                         ToastUtil.showTextRes(activity, R.string.code100104_sdk_user_isBindFB);
-                    } else if (res == 100105) {
-                        listener.onFail(-1, arg0);
+                    } else if (code == 100105) {
+                        listener.onFail(-1, result);
                         ToastUtil.showTextRes(activity, R.string.code100105_sdk_user_bindFBfaile);
-                    } else if (res == 100106) {
-                        listener.onFail(-1, arg0);
+                    } else if (code == 100106) {
+                        listener.onFail(-1, result);
                         ToastUtil.showTextRes(activity, R.string.code100106_sdk_user_invalidFB);
-                    } else if (res == 100107) {
-                        listener.onFail(-1, arg0);
+                    } else if (code == 100107) {
+                        listener.onFail(-1, result);
                         ToastUtil.showTextRes(activity, R.string.code100107_sdk_user_FBIDHasBind);
                     } else {
-                        listener.onFail(-1, arg0);
+                        listener.onFail(-1, result);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     AppUtils.logDebug(logTag, StringFogUtil.decrypt(""));
                     ToastUtil.showTextRes(activity, R.string.sdk_network_fail);
-                    listener.onFail(-1, arg0);
+                    listener.onFail(-1, result);
                 }
             }
         });

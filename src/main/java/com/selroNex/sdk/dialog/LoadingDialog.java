@@ -27,9 +27,9 @@ public class LoadingDialog extends Dialog implements DialogInterface.OnCancelLis
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_custom_progress, null);
 
-        TextView mMessageView = (TextView) view.findViewById(R.id.tv_message);
+        TextView messageView = view.findViewById(R.id.tv_message);
         if (!TextUtils.isEmpty(message)) {
-            mMessageView.setText(message);
+            messageView.setText(message);
         }
 
         // dialog添加视图
@@ -43,7 +43,6 @@ public class LoadingDialog extends Dialog implements DialogInterface.OnCancelLis
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        Context context = contextRef.get();
         if (instance == this) {
             instance = null;
         }

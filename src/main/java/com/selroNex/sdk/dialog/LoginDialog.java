@@ -90,7 +90,7 @@ public class LoginDialog extends  Dialog implements
     String signSecret = SdkInitializer.appSecret;
     private View contentView;
     private FacebookManager facebookManager = FacebookManager.getInstance();
-    private TwitterManager authManager = TwitterManager.getInstance();
+    private TwitterManager twitterManager = TwitterManager.getInstance();
     private boolean passwordVisible = false;
 
     private LoginDialog(Activity activity, SDKLoginListener listener){
@@ -257,21 +257,21 @@ public class LoginDialog extends  Dialog implements
 
             new PasswordResetDialog(activity).show();
         }else  if(v.getTag().equals(StringFogUtil.decrypt(""))){
-            boolean valid1;
-            boolean valid2;
+            boolean emailValid;
+            boolean passwordValid;
             String email = emailInput.getText().toString().trim();
             String passWord = passwordInput.getText().toString();
-        valid1 = RegexValidator.matchesEmail(email);
-        valid2 = RegexValidator.matchesPassword(passWord);
-            if(valid1 && valid2){
+        emailValid = RegexValidator.matchesEmail(email);
+        passwordValid = RegexValidator.matchesPassword(passWord);
+            if(emailValid && passwordValid){
                 //cache email value
                 PreferenceUtil.putValue(activity,StringFogUtil.decrypt(""),email);
                 loginWithEmail(email,passWord);
             }else {
 
-                if (!valid1) {
+                if (!emailValid) {
                     ToastUtil.showTextRes(activity, R.string.sdk_text_email_error);
-                } else if (!valid2) {
+                } else if (!passwordValid) {
                     ToastUtil.showTextRes(activity, R.string.register_user_pwd_error);
                 }
             }
@@ -321,25 +321,25 @@ public class LoginDialog extends  Dialog implements
         adId = Adjust.getAdid();
 
         savedAccount = (String) PreferenceUtil.getValue(activity,StringFogUtil.decrypt(""),"");
-        emailInput = (EditText) contentView.findViewWithTag(StringFogUtil.decrypt(""));
-        passwordInput = (EditText) contentView.findViewWithTag(StringFogUtil.decrypt(""));
+        emailInput = contentView.findViewWithTag(StringFogUtil.decrypt(""));
+        passwordInput = contentView.findViewWithTag(StringFogUtil.decrypt(""));
 
         View registerTextButton=  contentView.findViewWithTag(StringFogUtil.decrypt(""));
         registerTextButton.setOnClickListener(this);
         View resetPwdButton=  contentView.findViewWithTag(StringFogUtil.decrypt(""));
         resetPwdButton.setOnClickListener(this);
 
-        submitButton = (Button) contentView.findViewWithTag(StringFogUtil.decrypt(""));
+        submitButton = contentView.findViewWithTag(StringFogUtil.decrypt(""));
         submitButton.setOnClickListener(this);
 
         View trialButton=  contentView.findViewWithTag(StringFogUtil.decrypt(""));
         trialButton.setOnClickListener(this);
 
-        facebookButton = (Button) contentView.findViewWithTag(StringFogUtil.decrypt(""));
+        facebookButton = contentView.findViewWithTag(StringFogUtil.decrypt(""));
         facebookButton.setOnClickListener(this);
-        registerButton = (Button) contentView.findViewWithTag(StringFogUtil.decrypt(""));
+        registerButton = contentView.findViewWithTag(StringFogUtil.decrypt(""));
         registerButton.setOnClickListener(this);
-        passwordToggle = (ImageView) contentView.findViewWithTag(StringFogUtil.decrypt(""));
+        passwordToggle = contentView.findViewWithTag(StringFogUtil.decrypt(""));
         passwordToggle.setOnClickListener(this);
     }
 
@@ -786,7 +786,7 @@ public class LoginDialog extends  Dialog implements
     }
 
 
-    public void bindAccount(String accountp,String receivedTicket){
+    public void bindAccount(String account,String receivedTicket){
         AnalyticsTracker.getInstance(activity).trackAccountBind();
         adId = Adjust.getAdid();
 
@@ -795,7 +795,7 @@ public class LoginDialog extends  Dialog implements
         signParams.put(StringFogUtil.decrypt(""),gameId);
         signParams.put(StringFogUtil.decrypt(""),channelId);
         signParams.put(StringFogUtil.decrypt(""),deviceId);
-        signParams.put(StringFogUtil.decrypt(""),accountp);
+        signParams.put(StringFogUtil.decrypt(""),account);
         sortedKeys  = new ArrayList<>();
         for (String key: signParams.keySet()){
             sortedKeys.add(key);
@@ -814,7 +814,7 @@ public class LoginDialog extends  Dialog implements
         requestParams.addBodyParameter(StringFogUtil.decrypt(""),gameId);
         requestParams.addBodyParameter(StringFogUtil.decrypt(""),channelId);
         requestParams.addBodyParameter(StringFogUtil.decrypt(""),deviceId);
-        requestParams.addBodyParameter(StringFogUtil.decrypt(""),accountp);
+        requestParams.addBodyParameter(StringFogUtil.decrypt(""),account);
         requestParams.addBodyParameter(StringFogUtil.decrypt(""),signStr);
         requestParams.addBodyParameter(StringFogUtil.decrypt(""),receivedTicket);
         requestParams.addBodyParameter(StringFogUtil.decrypt(""),adId);

@@ -167,21 +167,21 @@ public class PasswordResetDialog extends DismissKeyboardDialog implements View.O
                 DeviceUtils.getDimensionPixel(getContext(), StringFogUtil.decrypt("")),
                 DeviceUtils.getDimensionPixel(getContext(), StringFogUtil.decrypt(""))));
 
-        emailInput = (EditText) view.findViewWithTag(StringFogUtil.decrypt(""));
-        passwordInput = (EditText) view.findViewWithTag(StringFogUtil.decrypt(""));
-        confirmPasswordInput = (EditText) view.findViewWithTag(StringFogUtil.decrypt(""));
-        passwordToggle = (ImageView) view.findViewWithTag(StringFogUtil.decrypt(""));
+        emailInput = view.findViewWithTag(StringFogUtil.decrypt(""));
+        passwordInput = view.findViewWithTag(StringFogUtil.decrypt(""));
+        confirmPasswordInput = view.findViewWithTag(StringFogUtil.decrypt(""));
+        passwordToggle = view.findViewWithTag(StringFogUtil.decrypt(""));
         passwordToggle.setOnClickListener(this);
-        confirmToggle = (ImageView) view.findViewWithTag(StringFogUtil.decrypt(""));
+        confirmToggle = view.findViewWithTag(StringFogUtil.decrypt(""));
         confirmToggle.setOnClickListener(this);
-        codeInput = (EditText) view.findViewWithTag(StringFogUtil.decrypt(""));
-        ImageView closeButton = (ImageView) view.findViewWithTag(StringFogUtil.decrypt(""));
+        codeInput = view.findViewWithTag(StringFogUtil.decrypt(""));
+        ImageView closeButton = view.findViewWithTag(StringFogUtil.decrypt(""));
         closeButton.setOnClickListener(this);
         View switchButton = view.findViewWithTag(StringFogUtil.decrypt(""));
         switchButton.setOnClickListener(this);
-        getCodeButton = (TextView) view.findViewWithTag(StringFogUtil.decrypt(""));
+        getCodeButton = view.findViewWithTag(StringFogUtil.decrypt(""));
         getCodeButton.setOnClickListener(this);
-        submitButton = (Button) view.findViewWithTag(StringFogUtil.decrypt(""));
+        submitButton = view.findViewWithTag(StringFogUtil.decrypt(""));
         submitButton.setOnClickListener(this);
     }
 

@@ -280,9 +280,9 @@ public class RegisterDialog extends Dialog implements View.OnClickListener {
     private void register(String userName, String password) {
         String msg = activity.getString(R.string.sdk_loading);
         LoadingDialog.showLoading(activity, msg);
-        String appId = SdkInitializer.appChannel;
-        String appKey = SdkInitializer.appId;
-        String projectId = SdkInitializer.registerUrl;
+        String channel = SdkInitializer.appChannel;
+        String appId = SdkInitializer.appId;
+        String registerUrl = SdkInitializer.registerUrl;
         String adId = Adjust.getAdid();
         AnalyticsTracker.getInstance(activity).trackSessionEvent();
         deviceId = AppUtils.getDeviceId(activity);
@@ -291,8 +291,8 @@ public class RegisterDialog extends Dialog implements View.OnClickListener {
         formFields = new LinkedHashMap<>();
         formFields.put(StringFogUtil.decrypt(""), userName);
         formFields.put(StringFogUtil.decrypt(""), pwd);
-        formFields.put(StringFogUtil.decrypt(""), appKey);
         formFields.put(StringFogUtil.decrypt(""), appId);
+        formFields.put(StringFogUtil.decrypt(""), channel);
         formFields.put(StringFogUtil.decrypt(""), deviceId);
         // Signature: key/value pairs in insertion order plus the app secret, hashed
         sortedKeys = new ArrayList();
@@ -306,26 +306,26 @@ public class RegisterDialog extends Dialog implements View.OnClickListener {
             sortedPairs.append(key + StringFogUtil.decrypt("") + value + StringFogUtil.decrypt(""));
         }
         String sign = DeviceUtils.md5(sortedPairs.toString() + SdkInitializer.appSecret);
-        RequestParams params = new RequestParams(projectId);
+        RequestParams params = new RequestParams(registerUrl);
         params.addHeader(StringFogUtil.decrypt(""), StringFogUtil.decrypt(""));
         params.addBodyParameter(StringFogUtil.decrypt(""), userName);
         params.addBodyParameter(StringFogUtil.decrypt(""), pwd);
-        params.addBodyParameter(StringFogUtil.decrypt(""), appKey);
         params.addBodyParameter(StringFogUtil.decrypt(""), appId);
+        params.addBodyParameter(StringFogUtil.decrypt(""), channel);
         params.addBodyParameter(StringFogUtil.decrypt(""), deviceId);
         params.addBodyParameter(StringFogUtil.decrypt(""), sign);
         params.addBodyParameter(StringFogUtil.decrypt(""), adId);
         params.addBodyParameter(StringFogUtil.decrypt(""), SdkInitializer.googleAdId);
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
-            public void onCancelled(Callback.CancelledException arg0) {
+            public void onCancelled(Callback.CancelledException cex) {
                 LoadingDialog.dismissLoading();
 
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
-                ToastUtil.showText(activity, arg0.toString());
+            public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtil.showText(activity, ex.toString());
                 LoadingDialog.dismissLoading();
 
             }
@@ -340,10 +340,10 @@ public class RegisterDialog extends Dialog implements View.OnClickListener {
             public void onSuccess(String response) {
                 eventLogger.logEvent(StringFogUtil.decrypt(""));
                 try {
-                    JSONObject res = new JSONObject(response);
-                    int code = (int) res.get(StringFogUtil.decrypt(""));
+                    JSONObject json = new JSONObject(response);
+                    int code = (int) json.get(StringFogUtil.decrypt(""));
                     if (code == 0) {
-                        JSONObject data = (JSONObject) res.get(StringFogUtil.decrypt(""));
+                        JSONObject data = (JSONObject) json.get(StringFogUtil.decrypt(""));
                         String platformToken = data.getString(StringFogUtil.decrypt(""));
                         String userID = data.getString(StringFogUtil.decrypt(""));
                         String username = data.getString(StringFogUtil.decrypt(""));
