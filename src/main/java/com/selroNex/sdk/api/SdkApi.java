@@ -75,7 +75,7 @@ public class SdkApi {
     private GoogleLoginManager googleLoginHelper;
     public static boolean enabled = true;
     private static AppEventsLogger facebookLogger;
-    private String appKey = SdkInitializer.appChannel;
+    private String appChannel = SdkInitializer.appChannel;
     private String signSalt = SdkInitializer.appSecret;
     private String gameId = SdkInitializer.appId;
     private String sdkVersion = PermissionResultCodes.sdkVersion;
@@ -511,7 +511,7 @@ public class SdkApi {
      * @param listener
      */
     public void createPayOrder(final Activity activity, final String orderDesc, final String goodsName, final String productId, String priceMoney, final String roleName, final String roleId, final String pointsAmount, final String currency, final String extend, final BaseListener listener) {
-        appKey = SdkInitializer.appChannel;
+        appChannel = SdkInitializer.appChannel;
         signSalt = SdkInitializer.appSecret;
         gameId = SdkInitializer.appId;
         String netTypeName = NetworkUtils.getNetworkTypeName(activity);
@@ -522,7 +522,7 @@ public class SdkApi {
         signParams = new LinkedHashMap<>();
         signParams.put(StringFogUtil.decrypt(""), pointsAmount);
         signParams.put(StringFogUtil.decrypt(""), gameId + "");
-        signParams.put(StringFogUtil.decrypt(""), appKey);
+        signParams.put(StringFogUtil.decrypt(""), appChannel);
         signParams.put(StringFogUtil.decrypt(""), currency);
         signParams.put(StringFogUtil.decrypt(""), extend);
         signParams.put(StringFogUtil.decrypt(""), goodsName);
@@ -544,7 +544,7 @@ public class SdkApi {
         params.addHeader(StringFogUtil.decrypt(""), StringFogUtil.decrypt(""));
         params.addBodyParameter(StringFogUtil.decrypt(""), pointsAmount);
         params.addBodyParameter(StringFogUtil.decrypt(""), gameId + "");
-        params.addBodyParameter(StringFogUtil.decrypt(""), appKey);
+        params.addBodyParameter(StringFogUtil.decrypt(""), appChannel);
         params.addBodyParameter(StringFogUtil.decrypt(""), currency);
         params.addBodyParameter(StringFogUtil.decrypt(""), extend);
         params.addBodyParameter(StringFogUtil.decrypt(""), goodsName);
@@ -588,7 +588,7 @@ public class SdkApi {
                 LoadingDialog.dismissLoading();
                 ToastUtil.showTextRes(activity, R.string.sdk_network_fail2);
                 // 上传离线日志
-                uploadLog(activity, payUrl, pointsAmount, "" + gameId, appKey, currency, extend, goodsName, productId, newPriceMoney, sign, activity.getPackageName(), roleName, roleId, "" + version, ex.toString());
+                uploadLog(activity, payUrl, pointsAmount, "" + gameId, appChannel, currency, extend, goodsName, productId, newPriceMoney, sign, activity.getPackageName(), roleName, roleId, "" + version, ex.toString());
             }
 
             @Override
