@@ -231,7 +231,7 @@ public class BindDialog extends Dialog implements View.OnClickListener {
   }
 
   private void bindAccount(final String email, final String password) {
-    final String unionId = SdkInitializer.appChannel;
+    final String channel = SdkInitializer.appChannel;
     String appId = SdkInitializer.appId;
     String appSecret = SdkInitializer.appSecret;
     String bindUrl = SdkInitializer.emailBindUrl;
@@ -249,7 +249,7 @@ public class BindDialog extends Dialog implements View.OnClickListener {
     requestFields = new LinkedHashMap<>();
     requestFields.put(StringFogUtil.decrypt(""), appId);
     requestFields.put(StringFogUtil.decrypt(""), username);
-    requestFields.put(StringFogUtil.decrypt(""), unionId);
+    requestFields.put(StringFogUtil.decrypt(""), channel);
     requestFields.put(StringFogUtil.decrypt(""), deviceId);
     requestFields.put(StringFogUtil.decrypt(""), token);
     requestFields.put(StringFogUtil.decrypt(""), email);
@@ -279,7 +279,7 @@ public class BindDialog extends Dialog implements View.OnClickListener {
         StringFogUtil.decrypt(""));
     params.addBodyParameter(StringFogUtil.decrypt(""), appId);
     params.addBodyParameter(StringFogUtil.decrypt(""), username);
-    params.addBodyParameter(StringFogUtil.decrypt(""), unionId);
+    params.addBodyParameter(StringFogUtil.decrypt(""), channel);
     params.addBodyParameter(StringFogUtil.decrypt(""), deviceId);
     params.addBodyParameter(StringFogUtil.decrypt(""), token);
     params.addBodyParameter(StringFogUtil.decrypt(""), email);
