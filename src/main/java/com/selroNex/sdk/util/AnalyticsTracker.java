@@ -403,7 +403,7 @@ public class AnalyticsTracker {
     }
 
     public void trackShareSuccess(String uid, String serverId, String roleId, String shareId) {
-        String language = SdkInitializer.appChannel;
+        String channel = SdkInitializer.appChannel;
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
         AdjustEvent event = new AdjustEvent(eventToken);
@@ -411,7 +411,7 @@ public class AnalyticsTracker {
         event.addCallbackParameter(StringFogUtil.decrypt(""), serverId);
         event.addCallbackParameter(StringFogUtil.decrypt(""), shareId);
         event.addCallbackParameter(StringFogUtil.decrypt(""), roleId);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), language);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), channel);
 
         Adjust.trackEvent(event);
         Bundle firebaseParams = new Bundle();
@@ -427,7 +427,7 @@ public class AnalyticsTracker {
     }
 
     public void trackOrderCreate(String pointsAmount, String currency, String orderLevel, String extend) {
-        String language = SdkInitializer.appChannel;
+        String channel = SdkInitializer.appChannel;
 
         String eventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
 
@@ -436,7 +436,7 @@ public class AnalyticsTracker {
         event.addCallbackParameter(StringFogUtil.decrypt(""), currency);
         event.addCallbackParameter(StringFogUtil.decrypt(""), extend);
         event.addCallbackParameter(StringFogUtil.decrypt(""), orderLevel);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), language);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), channel);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
@@ -694,7 +694,7 @@ public class AnalyticsTracker {
     public void trackRevenueEvent(String param1, String param2, String param3, String param4, String param5, String param6,
                                   String param7) {
         float amount = Float.valueOf(param5);
-        String language = SdkInitializer.appChannel;
+        String channel = SdkInitializer.appChannel;
 
         String adjusteventToken = AppUtils.getMetaData(appContext, StringFogUtil.decrypt(""));
         AdjustEvent event = new AdjustEvent(adjusteventToken);
@@ -705,7 +705,7 @@ public class AnalyticsTracker {
         event.addCallbackParameter(StringFogUtil.decrypt(""), param6);
         event.addCallbackParameter(StringFogUtil.decrypt(""), param3);
         event.addCallbackParameter(StringFogUtil.decrypt(""), param4);
-        event.addCallbackParameter(StringFogUtil.decrypt(""), language);
+        event.addCallbackParameter(StringFogUtil.decrypt(""), channel);
         Adjust.trackEvent(event);
 
         Bundle firebaseParams = new Bundle();
