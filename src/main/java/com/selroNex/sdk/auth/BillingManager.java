@@ -207,7 +207,7 @@ public class BillingManager {
      * 内购提交服务器 获取订单id CP订单ID  游戏交易编号
      */
     private void submitOrder(String serverId, String roleId, String payId, String orderMoney, String productId, String extra) {
-        String carrier = NetworkUtils.getNetworkTypeName(activity);// 网络运营商
+        String netTypeName = NetworkUtils.getNetworkTypeName(activity);// 网络类型
         String orderUrl = SdkInitializer.orderUrl; // 下单地址
         String uid = (String) PreferenceUtil.getValue(activity,
                 StringFogUtil.decrypt(""), ""); // 用户id
@@ -263,7 +263,7 @@ public class BillingManager {
                 timestamp + "");
         requestParams.addBodyParameter(StringFogUtil.decrypt(""), sign);
         requestParams.addBodyParameter(StringFogUtil.decrypt(""), versionCode+"");
-        requestParams.addBodyParameter(StringFogUtil.decrypt(""), carrier);
+        requestParams.addBodyParameter(StringFogUtil.decrypt(""), netTypeName);
         requestParams.addBodyParameter(StringFogUtil.decrypt(""), extra);
         x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
@@ -571,7 +571,7 @@ public class BillingManager {
         signSecret = SdkInitializer.appSecret;
         // 应用id
         appId = SdkInitializer.appId;
-        String carrier = NetworkUtils.getNetworkTypeName(activity);// 网络运营商
+        String netTypeName = NetworkUtils.getNetworkTypeName(activity);// 网络类型
         //获取应用版本号
         int versionCode = AppUtils.getVersionCode(activity);
         // 购买时间
@@ -615,7 +615,7 @@ public class BillingManager {
         requestParams.addBodyParameter(StringFogUtil.decrypt(""), token); // 购买凭证
         requestParams.addBodyParameter(StringFogUtil.decrypt(""), signature); // 签名
         requestParams.addBodyParameter(StringFogUtil.decrypt(""), versionCode+"");
-        requestParams.addBodyParameter(StringFogUtil.decrypt(""), carrier);
+        requestParams.addBodyParameter(StringFogUtil.decrypt(""), netTypeName);
         x.http().post(requestParams, new Callback.CommonCallback<String>() {
 
             @Override
