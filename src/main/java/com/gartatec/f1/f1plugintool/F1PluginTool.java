@@ -630,16 +630,16 @@ public class F1PluginTool extends UnityPlayerActivity {
         if (mActivity == null)
             mActivity = UnityPlayer.currentActivity;
 
-        Bundle xml = getXml(mActivity);
-        if (xml == null)
+        Bundle settings = readSettings(mActivity);
+        if (settings == null)
             return false;
         else {
             // A missing "useObb" entry reads as false.
-            return xml.getBoolean("useObb");
+            return settings.getBoolean("useObb");
         }
     }
 
-    private Bundle getXml(Context context) {
+    private Bundle readSettings(Context context) {
         Bundle bundle = new Bundle();
         try {
             // A settings.xml file next to the package code path is preferred; otherwise the copy
