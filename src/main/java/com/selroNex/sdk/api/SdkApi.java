@@ -352,7 +352,7 @@ public class SdkApi {
 
 
     private void bindAccount(final Context context, final String userName, final String token, final BaseListener listener) {
-        String baseUrl = SdkInitializer.twitterBindUrl;
+        String bindUrl = SdkInitializer.twitterBindUrl;
         String channel = SdkInitializer.appChannel;
         //加密串
         String sign;
@@ -384,7 +384,7 @@ public class SdkApi {
         AppUtils.logDebug(logTag, StringFogUtil.decrypt("") + signSource.toString());
 
 
-        RequestParams params = new RequestParams(baseUrl);
+        RequestParams params = new RequestParams(bindUrl);
         params.addHeader(StringFogUtil.decrypt(""), StringFogUtil.decrypt(""));
         params.addBodyParameter(StringFogUtil.decrypt(""), gameId);
         params.addBodyParameter(StringFogUtil.decrypt(""), twUserName);
