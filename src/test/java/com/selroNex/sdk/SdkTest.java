@@ -243,10 +243,10 @@ public class SdkTest {
         MyExternalInterface.getInstance().isStartLog(true);
         MyExternalInterface.getInstance().onStart(activity, "");
         MyExternalInterface.getInstance().onStop(activity, "");
-        assertEquals("null", lastLog(com.selroNex.sdk.util.PermissionResultCodes.sdkName));
+        assertEquals("null", lastLog(com.selroNex.sdk.util.PermissionResultCodes.logTag));
         GoogleLoginManager.getInstance().signOut();
         MyExternalInterface.getInstance().isStartLog(false);
-        assertEquals("signed out", lastLog(com.selroNex.sdk.util.PermissionResultCodes.sdkName));
+        assertEquals("signed out", lastLog(com.selroNex.sdk.util.PermissionResultCodes.logTag));
     }
 
     // 31. the other reports reach Adjust and Firebase with the UpdateInfo values

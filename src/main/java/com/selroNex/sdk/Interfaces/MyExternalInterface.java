@@ -41,7 +41,7 @@ import java.io.File;
 import org.xutils.x;
 
 public class MyExternalInterface extends MyJavaInterface {
-    private String TAG = PermissionResultCodes.sdkName;
+    private String TAG = PermissionResultCodes.logTag;
     private SDKLoginListener loginListener;
     private static MyExternalInterface mInstance;
 
@@ -583,7 +583,7 @@ public class MyExternalInterface extends MyJavaInterface {
 
         @Override
         public void onActivityStopped(Activity activity) {
-            AppUtils.logDebug(PermissionResultCodes.sdkName, StringFogUtil.decrypt("") + activity);
+            AppUtils.logDebug(PermissionResultCodes.logTag, StringFogUtil.decrypt("") + activity);
         }
 
         @Override

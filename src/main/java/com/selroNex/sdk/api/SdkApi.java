@@ -66,7 +66,7 @@ import org.xutils.x;
  * API接口层，游戏通过接口调用sdk,sdk将类封装后的结果返回给游戏，
  */
 public class SdkApi {
-    private final String logTag = PermissionResultCodes.sdkName;
+    private final String logTag = PermissionResultCodes.logTag;
     private static SdkApi instance;
     //FaceBook 登录管理器
     private FacebookManager facebookManager;

@@ -45,7 +45,7 @@ public class BillingManager {
     private BillingClient billingClient;
     private Activity activity;
     private boolean isConnected = false; // 谷歌服务是否连接成功
-    private static final String TAG = PermissionResultCodes.sdkName;
+    private static final String TAG = PermissionResultCodes.logTag;
     private String sign = "";
     private String orderUrl = PermissionResultCodes.defaultOrderUrl;
     private String payChannel = SdkInitializer.appChannel;

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 public class FacebookManager {
-    static final String TAG = PermissionResultCodes.sdkName;
+    static final String TAG = PermissionResultCodes.logTag;
     private static FacebookManager instance = null;
 
 

@@ -28,7 +28,7 @@ public class GoogleLoginManager {
     private static GoogleApiClient apiClient;
     private static GoogleSignInClient signInClient;
     private Activity activity;
-    static final String logTag = PermissionResultCodes.sdkName;
+    static final String logTag = PermissionResultCodes.logTag;
 
     private static GoogleLoginManager instance = null;
 

@@ -43,7 +43,7 @@ public class SdkInitializer {
     public static String emailBindUrl = "";
     public static String facebookBindUrl = "";
     public static String agreementUrl = "";
-    public static String logTag = PermissionResultCodes.sdkName;
+    public static String logTag = PermissionResultCodes.logTag;
     public static String appId = "";
     public static String appSecret = "";
     public static String appChannel = "";

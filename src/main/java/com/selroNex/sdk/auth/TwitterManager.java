@@ -26,7 +26,7 @@ import java.net.URL;
  */
 public class TwitterManager {
 
-    static final String TAG = PermissionResultCodes.sdkName;
+    static final String TAG = PermissionResultCodes.logTag;
 
     private static TwitterManager instance = null;
 

@@ -37,7 +37,7 @@ public class AccountDialog extends Dialog implements View.OnClickListener {
     private TextView typeText, nameText, userIdText, nickNameText, userIdLabel, nickNameLabel;
     private String loginType, boundAccount;
     private TextView bindButton;
-    private final String logTag = PermissionResultCodes.sdkName;
+    private final String logTag = PermissionResultCodes.logTag;
 
 
     private AccountDialog(Activity activity) {

@@ -25,7 +25,7 @@ import com.selroNex.sdk.util.ToastUtil;
 public class AgreementDialog extends Dialog implements View.OnClickListener {
 
     private static AgreementDialog instance;
-    private final String logTag = PermissionResultCodes.sdkName;
+    private final String logTag = PermissionResultCodes.logTag;
     CheckBox agreeBox;
     private Activity activity = null;
     private BaseListener listener;

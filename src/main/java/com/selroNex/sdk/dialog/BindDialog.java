@@ -40,7 +40,7 @@ public class BindDialog extends Dialog implements View.OnClickListener {
   List<String> requestKeys;
   Map<String, String> requestFields;
   private static BindDialog instance;
-  private final String logTag = PermissionResultCodes.sdkName;
+  private final String logTag = PermissionResultCodes.logTag;
   String deviceId = "";
 
   private EditText emailInput;
@@ -151,8 +151,8 @@ public class BindDialog extends Dialog implements View.OnClickListener {
       String password = passwordInput.getText().toString();
       String confirmPassword = confirmPasswordInput.getText().toString();
 
-      boolean isEmailValid = RegexValidator.matchesEmail(email);
-      boolean isPasswordValid = RegexValidator.matchesPassword(password);
+      boolean isEmailValid = RegexValidator.isValidEmail(email);
+      boolean isPasswordValid = RegexValidator.isValidPassword(password);
       boolean isConfirmPasswordValid = password.equals(confirmPassword);
 
       if (isEmailValid && isPasswordValid && isConfirmPasswordValid) {

@@ -56,7 +56,7 @@ public class CancelAccountDialog extends Dialog implements View.OnClickListener 
     String token = "";
     String deviceId = "";
     private SDKInterfaceExitListener exitListener;
-    private final String logTag = PermissionResultCodes.sdkName;
+    private final String logTag = PermissionResultCodes.logTag;
     Map<String, String> extraParams;
     List<String> keys;
 

@@ -58,7 +58,7 @@ public class EmailLoginDialog extends Dialog implements View.OnClickListener {
     WebView webView = null;
     RelativeLayout layout = null;
     private View contentView;
-    private final String logTag = PermissionResultCodes.sdkName;
+    private final String logTag = PermissionResultCodes.logTag;
 
     String sessionToken = "";
     String deviceId = "";
@@ -137,8 +137,8 @@ public class EmailLoginDialog extends Dialog implements View.OnClickListener {
             String email = emailInput.getText().toString().trim();
             String password = passwordInput.getText().toString();
 
-            boolean isEmailValid = RegexValidator.matchesEmail(email);
-            boolean isPasswordValid = RegexValidator.matchesPassword(password);
+            boolean isEmailValid = RegexValidator.isValidEmail(email);
+            boolean isPasswordValid = RegexValidator.isValidPassword(password);
 
             if (isEmailValid && isPasswordValid) {
                 // Both email and password are valid, proceed with login logic

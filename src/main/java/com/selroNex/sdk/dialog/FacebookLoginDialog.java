@@ -39,7 +39,7 @@ import org.xutils.x;
 
 public class FacebookLoginDialog extends Dialog implements View.OnClickListener{
 
-    private final String logTag = PermissionResultCodes.sdkName;
+    private final String logTag = PermissionResultCodes.logTag;
 
     private Context appContext = null;
     private Activity activity = null;

@@ -62,7 +62,7 @@ public class LoginDialog extends  Dialog implements
     private Activity activity = null;
     WebView webView = null;
     RelativeLayout rootLayout = null;
-    private final String logTag = PermissionResultCodes.sdkName;
+    private final String logTag = PermissionResultCodes.logTag;
     private String pendingUser;
     private String pendingPass;
     String facebookLoginUrl = SdkInitializer.facebookLoginUrl;
@@ -261,8 +261,8 @@ public class LoginDialog extends  Dialog implements
             boolean passwordValid;
             String email = emailInput.getText().toString().trim();
             String passWord = passwordInput.getText().toString();
-        emailValid = RegexValidator.matchesEmail(email);
-        passwordValid = RegexValidator.matchesPassword(passWord);
+        emailValid = RegexValidator.isValidEmail(email);
+        passwordValid = RegexValidator.isValidPassword(passWord);
             if(emailValid && passwordValid){
                 //cache email value
                 PreferenceUtil.putValue(activity,StringFogUtil.decrypt(""),email);

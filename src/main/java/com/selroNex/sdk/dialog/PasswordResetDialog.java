@@ -40,7 +40,7 @@ import org.xutils.x;
  */
 public class PasswordResetDialog extends DismissKeyboardDialog implements View.OnClickListener {
 
-    private final String logTag = PermissionResultCodes.sdkName;
+    private final String logTag = PermissionResultCodes.logTag;
 
     private Context appContext = null;
     private Activity activity = null;
@@ -90,7 +90,7 @@ public class PasswordResetDialog extends DismissKeyboardDialog implements View.O
             String loadingMsg = activity.getString(R.string.sdk_loading);
             LoadingDialog.showLoading(activity, loadingMsg);
             String email = emailInput.getText().toString();
-            if (RegexValidator.matchesEmail(email)) {
+            if (RegexValidator.isValidEmail(email)) {
                 requestVerificationCode(email);
             } else {
                 LoadingDialog.dismissLoading();
@@ -137,9 +137,9 @@ public class PasswordResetDialog extends DismissKeyboardDialog implements View.O
             String password = passwordInput.getText().toString();
             String confirmPassword = confirmPasswordInput.getText().toString();
 
-            boolean passwordValid = RegexValidator.matchesPassword(password);
+            boolean passwordValid = RegexValidator.isValidPassword(password);
             boolean passwordMatch = TextUtils.isEmpty(password) ? false : password.equals(confirmPassword);
-            boolean validEmail = RegexValidator.matchesEmail(email);
+            boolean validEmail = RegexValidator.isValidEmail(email);
 
             if (validEmail && passwordValid && passwordMatch && !TextUtils.isEmpty(code) && code.length() >= 4) {
                 submitPasswordReset(email, code, password);

@@ -54,7 +54,7 @@ import org.xutils.x;
 public class RegisterDialog extends Dialog implements View.OnClickListener {
     private Activity activity = null;
     private static RegisterDialog instance = null;
-    private final String logTag = PermissionResultCodes.sdkName;
+    private final String logTag = PermissionResultCodes.logTag;
     private LinearLayout swLLayout;
     private View sSViewL;
     private Bitmap swBBitmap;
@@ -115,9 +115,9 @@ public class RegisterDialog extends Dialog implements View.OnClickListener {
             boolean checked = agreementCheck.isChecked();
             boolean isValid = false;
             if (!TextUtils.isEmpty(username)) {
-                isValid = RegexValidator.matchesEmail(username);
+                isValid = RegexValidator.isValidEmail(username);
             }
-            boolean pwdValid = RegexValidator.matchesPassword(password);
+            boolean pwdValid = RegexValidator.isValidPassword(password);
             boolean isPwdSame = password.equals(confirmPassword);
             if (isValid && pwdValid && checked && isPwdSame) {
                 register(username, password);

@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class AppUtils {
 	private static boolean debugEnabled = false;
-	private static final String logTag = PermissionResultCodes.sdkName;
+	private static final String logTag = PermissionResultCodes.logTag;
 
 	public static boolean setDebug(boolean debug) {
 		debugEnabled = debug;

@@ -28,7 +28,7 @@ public class CacheManager
     public static final int UNIT_MB = 3;
     public static final int UNIT_GB = 4;
     private static long cacheSize;
-    private static final String cacheDirName = PermissionResultCodes.sdkName;
+    private static final String cacheDirName = PermissionResultCodes.logTag;
     private static String cacheDirPath = "";
     private static int savedCount=0;
     private static int fileCount;

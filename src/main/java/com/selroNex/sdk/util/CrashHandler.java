@@ -29,7 +29,7 @@ import com.selroNex.sdk.auth.SdkInitializer;
  */
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
-	public static final String TAG = PermissionResultCodes.sdkName;
+	public static final String TAG = PermissionResultCodes.logTag;
 	
 	// 系统默认的UncaughtException处理类
 	private Thread.UncaughtExceptionHandler defaultHandler;

@@ -31,5 +31,5 @@ public class PermissionResultCodes {
     public static String sdkVersion = StringFogUtil.decrypt("");
     public static String passwordKey = StringFogUtil.decrypt("");
     public static String defaultOrderUrl = StringFogUtil.decrypt("");
-    public static String sdkName = StringFogUtil.decrypt("");
+    public static String logTag = StringFogUtil.decrypt("");
 }

@@ -34,7 +34,7 @@ public class RegexValidator {
      * @param input 待验证字符串
      * @return 返回验证后的结果
      */
-    public static boolean matchesEmail(String input){
+    public static boolean isValidEmail(String input){
         return Pattern.matches(emailPattern,input);
     }
 
@@ -65,7 +65,7 @@ public class RegexValidator {
      * @param input 待验证字符串
      * @return 返回验证后的结果
      */
-    public static boolean matchesPassword(String input){
+    public static boolean isValidPassword(String input){
         return Pattern.matches(passwordPattern, input);
     }
 
@@ -78,7 +78,7 @@ public class RegexValidator {
     }
 
     /**
-     * 与 matchesPassword 使用同一个正则
+     * 与 isValidPassword 使用同一个正则
      * @param input 待验证字符串
      * @return 返回验证后的结果
      */
