@@ -41,7 +41,7 @@ public class SdkInitializer {
     public static String registerUrl = "";
     public static String emailLoginUrl = "";
     public static String emailBindUrl = "";
-    public static String facebookBindUrl = "";
+    public static String bindFacebookUrl = "";
     public static String agreementUrl = "";
     public static String logTag = PermissionResultCodes.logTag;
     public static String appId = "";
@@ -93,7 +93,7 @@ public class SdkInitializer {
         registerUrl = baseUrl + StringFogUtil.decrypt("");
         emailLoginUrl = baseUrl + StringFogUtil.decrypt("");
         emailBindUrl = baseUrl + StringFogUtil.decrypt("");
-        facebookBindUrl = baseUrl + StringFogUtil.decrypt("");
+        bindFacebookUrl = baseUrl + StringFogUtil.decrypt("");
         reportUrl = baseUrl + StringFogUtil.decrypt("");
         verificationCodeUrl = baseUrl + StringFogUtil.decrypt("");
         passwordResetUrl = baseUrl + StringFogUtil.decrypt("");

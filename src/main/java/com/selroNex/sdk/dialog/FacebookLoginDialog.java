@@ -262,7 +262,7 @@ public class FacebookLoginDialog extends Dialog implements View.OnClickListener{
     }
 
     public void bindAccount(final BaseListener listener) {
-        String bindUrl = SdkInitializer.facebookBindUrl;
+        String bindUrl = SdkInitializer.bindFacebookUrl;
         channel = SdkInitializer.appChannel;
         signKey = SdkInitializer.appSecret;
         appId = SdkInitializer.appId;
