@@ -13,17 +13,12 @@ import android.widget.TextView;
 import com.selroNex.sdk.R;
 import com.selroNex.sdk.StringFogUtil;
 
-import java.lang.ref.WeakReference;
-
 public class LoadingDialog extends Dialog implements DialogInterface.OnCancelListener {
 
     private static volatile LoadingDialog instance;
-    private WeakReference<Context> contextRef = new WeakReference<>(null);
 
     private LoadingDialog(Context context, CharSequence message) {
         super(context, R.style.CustomProgressDialog);
-
-        contextRef = new WeakReference<>(context);
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_custom_progress, null);
 
